@@ -1,0 +1,32 @@
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import javax.swing.JOptionPane;
+
+public class AbettedQueriesCommunication {
+	
+	static Connection dbConnectionMeta = null;
+	static Statement statementMeta = null;	
+	static ResultSet executeRS=null;
+	DataBaseCommunication DBC = new DataBaseCommunication();
+	
+	
+	
+	public ResultSet executeQuery(String query) {
+		try{				
+			Class.forName(DBC.getDriverClassName());
+			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
+			statementMeta = dbConnectionMeta.createStatement();																													/**Φόρμα του Query  Γενική ερωτήση**/
+			executeRS = statementMeta.executeQuery(query);
+		}catch(Exception e){
+			e.printStackTrace();
+			JOptionPane.showMessageDialog(null,"Η σύνταξη του αιτήματος είναι λάθος", "ΠΡΟΧΟΧΗ!", JOptionPane.ERROR_MESSAGE);
+		}
+		return executeRS;
+	}
+
+
+
+}

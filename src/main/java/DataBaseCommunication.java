@@ -1,0 +1,405 @@
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+
+public class DataBaseCommunication {
+	
+	private static String driverClassName="com.mysql.jdbc.Driver";
+	private static String url="jdbc:mysql://192.168.178.202/productmanagment";
+	private static String name="dbuser";
+	private static String password="CHANGE_ME";
+	
+	static Connection dbConnection = null;
+	static Statement statement = null;	
+	static ResultSet productsRS=null;
+	static ResultSet purchaseRS=null;
+	static ResultSet supplierRS=null;
+	static ResultSet salesRS=null;
+	static ResultSet customerRS=null;
+	static ResultSet maxPurchaseRS=null;
+	static ResultSet maxSaleRS=null;
+	static ResultSet purchasesIDsRS=null;
+	static ResultSet prodSupIDRS=null;
+	static ResultSet productNameRS=null;
+	static ResultSet owesRS=null;
+	static ResultSet availableQuantityRS=null;
+	static ResultSet availableDeptRS=null;
+	static ResultSet productCategoryRS=null;
+
+	
+	
+	
+	public ResultSet readProducts(String productID) {
+		try{				
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS="*";
+			String selectString="SELECT "+DB_CLASS+" From products Where PRODUCT_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, productID);
+			statement = selectStatement;
+			productsRS = selectStatement.executeQuery();
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return productsRS;
+		
+	}
+	
+	
+	public String readAllPurch() {
+		ResultSet purchaseALLRS=null;
+		ArrayList ArrayPurchaseID=new ArrayList();
+		String purchaseID=null;
+		try{				
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			statement = dbConnection.createStatement();
+			String DB_CLASS="PURCHASE_ID";
+			String selectString="SELECT "+DB_CLASS+" From purchases";
+			purchaseALLRS = statement.executeQuery(selectString);
+			while(purchaseALLRS.next()) {
+				ArrayPurchaseID.add(purchaseALLRS.getObject(1));
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		purchaseID=(String) ArrayPurchaseID.get(0);
+		return purchaseID;
+		
+	}
+	
+	
+	
+	public ResultSet readPurchases(String purchaseID) {
+		try{				
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS="*";
+			String selectString="SELECT "+DB_CLASS+" From purchases Where PURCHASE_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, purchaseID);
+			statement = selectStatement;
+			purchaseRS = selectStatement.executeQuery();
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return purchaseRS;
+		
+	}
+
+	
+	
+	public ResultSet readSuppliers(String supplierID) {
+		try{				
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS1="*";
+			String selectString="SELECT "+DB_CLASS1+" From suppliers Where SUPPLIER_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, supplierID);
+			statement = selectStatement;
+			supplierRS = selectStatement.executeQuery();
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return supplierRS;
+		
+	}
+
+
+	public ResultSet readSales(String salesID) {
+		try{				
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS1="*";
+			String selectString="SELECT "+DB_CLASS1+" From sales Where SALE_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, salesID);
+			statement = selectStatement;
+			salesRS = selectStatement.executeQuery();
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return salesRS;
+		
+	}
+
+	
+	public ResultSet readCustomers(String customerID) {
+		try{				
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS1="*";
+			String selectString="SELECT "+DB_CLASS1+" From customers Where CUSTOMER_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, customerID);
+			statement = selectStatement;
+			customerRS = selectStatement.executeQuery();
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return customerRS;
+		
+	}
+	
+	
+
+	public String readMaxPurchasID(){
+		String maxPurchaseID="";
+		try{				
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			statement = dbConnection.createStatement();
+			String DB_CLASS="PURCHASE_ID";
+			String selectString="SELECT "+DB_CLASS+" FROM purchases WHERE DATE= (SELECT MAX(DATE) FROM purchases )";
+			maxPurchaseRS = statement.executeQuery(selectString);
+			while(maxPurchaseRS.next()) {
+				maxPurchaseID=maxPurchaseRS.getString("PURCHASE_ID");
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}		
+		return maxPurchaseID;
+		
+	}
+	
+	
+	public String readMaxSaleID(){
+		String maxSaleID="";
+		try{				
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			statement = dbConnection.createStatement();
+			String DB_CLASS="sale_id";
+			String selectString="SELECT "+DB_CLASS+" FROM sales WHERE DATE= (SELECT MAX(DATE) FROM sales )";
+			maxSaleRS = statement.executeQuery(selectString);
+			while(maxSaleRS.next()) {
+				maxSaleID=maxSaleRS.getString("SALE_ID");
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return maxSaleID;
+		
+	}
+	
+	
+	
+
+	public String[] readAllPurchases(String productID){
+		int i=1;
+		String DB_CLASS="PURCHASE_ID";
+		String cbox1_3[]=new String[0];
+		try{
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String selectString="SELECT "+DB_CLASS+" FROM purchases Where PRODUCT_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, productID);
+			statement = selectStatement;
+			purchasesIDsRS = selectStatement.executeQuery();
+			ResultSet rsTemp=purchasesIDsRS;  //count the rows, then rewind the cursor
+			rsTemp.last();
+			int rowCount = rsTemp.getRow();
+			rsTemp.first();
+			purchasesIDsRS.first();
+			purchasesIDsRS.beforeFirst();
+			cbox1_3=new String[rowCount+1];
+			cbox1_3[0]="--------------------";
+			while(purchasesIDsRS.next()) {
+				cbox1_3[i]=purchasesIDsRS.getString(DB_CLASS);
+				i++;
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return cbox1_3;
+		
+	}
+	
+	
+	public String[] readCategoryProducts(String categoryID){
+		int i=0;
+		String cbox1_2[]=new String[0];
+		try{
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS="PRODUCT_ID";
+			String selectString="SELECT "+DB_CLASS+" FROM products Where PRODUCT_ID LIKE ?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, categoryID+"%");
+			statement = selectStatement;
+			productCategoryRS = selectStatement.executeQuery();
+			ResultSet rsTemp=productCategoryRS;  //count the rows, then rewind the cursor
+			rsTemp.last();
+		    int rowCount = rsTemp.getRow();
+		    rsTemp.first();
+		    productCategoryRS.first();
+		    productCategoryRS.beforeFirst();
+		    cbox1_2=new String[rowCount];
+			while(productCategoryRS.next()) {
+				cbox1_2[i]=productCategoryRS.getString(DB_CLASS);
+				i++;
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return cbox1_2;
+		
+	}
+	
+	
+	
+	public String[] findProductsForSupplier(String supplierID) {
+		String products[] = new String[0];
+		try{	
+			int i=0;
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS="PRODUCT_ID";
+			String selectString1="SELECT DISTINCT "+DB_CLASS+" From purchases Where SUPPLIER_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString1);
+			selectStatement.setString(1, supplierID);
+			statement = selectStatement;
+			prodSupIDRS = selectStatement.executeQuery();
+			ResultSet rsTemp=prodSupIDRS;
+			rsTemp.last();
+			int rowCount = rsTemp.getRow();
+			rsTemp.first();
+			prodSupIDRS.first();
+			prodSupIDRS.beforeFirst();
+			products=new String[rowCount];			
+			while(prodSupIDRS.next()) {
+				products[i]=prodSupIDRS.getString(DB_CLASS);
+				i++;
+			}
+			for(int k=0;k<products.length;k++){
+				DB_CLASS="PRODUCT_NAME";
+				String selectString2="SELECT "+DB_CLASS+" From products Where PRODUCT_ID=?";
+				PreparedStatement nameStatement = dbConnection.prepareStatement(selectString2);
+				nameStatement.setString(1, products[k]);
+				productNameRS = nameStatement.executeQuery();
+				while(productNameRS.next()) {
+					String temp=productNameRS.getString(DB_CLASS);
+					products[k]=products[k]+" "+temp;
+				}
+			}			
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return products;		
+	}
+	
+	
+	public Double readOwes(String purchaseID) {
+		Double priceOwed=0.0;
+		try{	
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS="OWES";
+			String selectString="SELECT "+DB_CLASS+" FROM purchases Where PURCHASE_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, purchaseID);
+			statement = selectStatement;
+			owesRS = selectStatement.executeQuery();
+			while(owesRS.next()) {
+				priceOwed=owesRS.getDouble(DB_CLASS);
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return priceOwed;
+	}
+	
+	
+	public Integer readAvailableQuantity(String productID) {
+		int quantity=0;
+		try{	
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS="QUANTITY";
+			String selectString="SELECT "+DB_CLASS+" FROM products Where PRODUCT_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, productID);
+			statement = selectStatement;
+			availableQuantityRS = selectStatement.executeQuery();
+			while(availableQuantityRS.next()) {
+				quantity=availableQuantityRS.getInt(DB_CLASS);
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return quantity;
+	}
+	
+	
+	public Double readDept(String saleID) {
+		double dept=0;
+		try{	
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			String DB_CLASS="DEPT";
+			String selectString="SELECT "+DB_CLASS+" FROM sales Where SALE_ID=?";
+			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
+			selectStatement.setString(1, saleID);
+			statement = selectStatement;
+			availableDeptRS = selectStatement.executeQuery();
+			while(availableDeptRS.next()) {
+				dept=availableDeptRS.getDouble(DB_CLASS);
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return dept;
+	}
+	
+
+	public void insertData(String insertD) {
+		try{
+			Class.forName(driverClassName);
+			dbConnection = DriverManager.getConnection(url, name,password);
+			statement = dbConnection.createStatement();
+			statement.executeUpdate(insertD);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+	
+	}
+
+
+	/**
+	 * @return the driverClassName
+	 */
+	public static String getDriverClassName() {
+		return driverClassName;
+	}
+
+
+	/**
+	 * @return the url
+	 */
+	public static String getUrl() {
+		return url;
+	}
+
+
+	/**
+	 * @return the name
+	 */
+	public static String getName() {
+		return name;
+	}
+
+
+	/**
+	 * @return the password
+	 */
+	public static String getPassword() {
+		return password;
+	}
+
+}
