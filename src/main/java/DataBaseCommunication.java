@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public class DataBaseCommunication {
 	
 	private static String driverClassName="com.mysql.jdbc.Driver";
-	private static String url="jdbc:mysql://192.168.178.202/productmanagment";
-	private static String name="dbuser";
-	private static String password="CHANGE_ME";
+	private static String url=System.getProperty("db.url", "jdbc:mysql://192.168.178.202/productmanagment");
+	private static String name=System.getProperty("db.user", "dbuser");
+	private static String password=System.getProperty("db.password", "CHANGE_ME");
 	
 	static Connection dbConnection = null;
 	static Statement statement = null;	

@@ -32,6 +32,14 @@ public class GUI extends JFrame{
 
 
 	/**
+	 * Start the program.
+	 */
+	public static void main(String[] args) {
+		new GUI();
+	}
+
+
+	/**
 	 *This method initialize the frame of the window, arrange all the components (tabs) as we want
 	 *and set the properties of the window.
 	 */
