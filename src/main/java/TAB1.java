@@ -622,8 +622,7 @@ public class TAB1 extends JFrame{
     
     private void jButton1_6_actionPerformed(ActionEvent e){
     	DataBaseCommunication DB = new DataBaseCommunication();
-    	String cb = String.valueOf(jComboBox1_1.getSelectedItem()); // Combo Box
-        String product_id = cb.substring(0, 2) + jTextField1_1.getText();
+        String product_id = jTextField1_1.getText();
         double fpa = Double.parseDouble(jTextField1_6.getText());
         double sale_price = Double.parseDouble(jTextField1_7.getText());
         
