@@ -185,10 +185,15 @@ public class MetakylisiCostousCommunication {
             Class.forName(DBC.getDriverClassName());
             dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
 
-            String selectString3 = "SELECT PRODUCT_ID, SALE_PRICE, QUANTITY FROM products where PRODUCT_ID=?";
+            // Several ids come joined as "0101 OR PRODUCT_ID=0102": one placeholder per id, joined with OR
+            String productIDs[] = productID.split(" OR PRODUCT_ID=");
+            String selectString3 = "SELECT PRODUCT_ID, SALE_PRICE, QUANTITY FROM products where PRODUCT_ID=?"
+                    + " OR PRODUCT_ID=?".repeat(productIDs.length - 1);
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString3);
             statementMeta = preparedStatement;
-            preparedStatement.setString(1, productID);
+            for (int i = 0; i < productIDs.length; i++) {
+                preparedStatement.setString(i + 1, productIDs[i]);
+            }
 
             selectedProductRS = preparedStatement.executeQuery();
         } catch (Exception e) {
