@@ -5,6 +5,10 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+import javax.swing.JOptionPane;
+
 public class DataBaseCommunication {
 	
 	private static String driverClassName="com.mysql.jdbc.Driver";
@@ -33,6 +37,7 @@ public class DataBaseCommunication {
 	
 	
 	public ResultSet readProducts(String productID) {
+		productsRS=null;
 		try{				
 			Class.forName(driverClassName);
 			dbConnection = DriverManager.getConnection(url, name,password);
@@ -41,9 +46,11 @@ public class DataBaseCommunication {
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
 			statement = selectStatement;
-			productsRS = selectStatement.executeQuery();
+			productsRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return productsRS;
 		
@@ -62,12 +69,15 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS+" From purchases";
 			purchaseALLRS = statement.executeQuery(selectString);
 			while(purchaseALLRS.next()) {
-				ArrayPurchaseID.add(purchaseALLRS.getObject(1));
+				ArrayPurchaseID.add(purchaseALLRS.getString(1));
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
-		purchaseID=(String) ArrayPurchaseID.get(0);
+		if (!ArrayPurchaseID.isEmpty())  //null when there are no purchases yet
+			purchaseID=(String) ArrayPurchaseID.get(0);
 		return purchaseID;
 		
 	}
@@ -75,6 +85,7 @@ public class DataBaseCommunication {
 	
 	
 	public ResultSet readPurchases(String purchaseID) {
+		purchaseRS=null;
 		try{				
 			Class.forName(driverClassName);
 			dbConnection = DriverManager.getConnection(url, name,password);
@@ -83,9 +94,11 @@ public class DataBaseCommunication {
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, purchaseID);
 			statement = selectStatement;
-			purchaseRS = selectStatement.executeQuery();
+			purchaseRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return purchaseRS;
 		
@@ -94,6 +107,7 @@ public class DataBaseCommunication {
 	
 	
 	public ResultSet readSuppliers(String supplierID) {
+		supplierRS=null;
 		try{				
 			Class.forName(driverClassName);
 			dbConnection = DriverManager.getConnection(url, name,password);
@@ -102,9 +116,11 @@ public class DataBaseCommunication {
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, supplierID);
 			statement = selectStatement;
-			supplierRS = selectStatement.executeQuery();
+			supplierRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return supplierRS;
 		
@@ -112,6 +128,7 @@ public class DataBaseCommunication {
 
 
 	public ResultSet readSales(String salesID) {
+		salesRS=null;
 		try{				
 			Class.forName(driverClassName);
 			dbConnection = DriverManager.getConnection(url, name,password);
@@ -120,9 +137,11 @@ public class DataBaseCommunication {
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, salesID);
 			statement = selectStatement;
-			salesRS = selectStatement.executeQuery();
+			salesRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return salesRS;
 		
@@ -130,6 +149,7 @@ public class DataBaseCommunication {
 
 	
 	public ResultSet readCustomers(String customerID) {
+		customerRS=null;
 		try{				
 			Class.forName(driverClassName);
 			dbConnection = DriverManager.getConnection(url, name,password);
@@ -138,9 +158,11 @@ public class DataBaseCommunication {
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, customerID);
 			statement = selectStatement;
-			customerRS = selectStatement.executeQuery();
+			customerRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return customerRS;
 		
@@ -162,6 +184,8 @@ public class DataBaseCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}		
 		return maxPurchaseID;
 		
@@ -182,6 +206,8 @@ public class DataBaseCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return maxSaleID;
 		
@@ -216,6 +242,8 @@ public class DataBaseCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return cbox1_3;
 		
@@ -247,6 +275,8 @@ public class DataBaseCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return cbox1_2;
 		
@@ -290,6 +320,8 @@ public class DataBaseCommunication {
 			}			
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return products;		
 	}
@@ -311,6 +343,8 @@ public class DataBaseCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return priceOwed;
 	}
@@ -332,6 +366,8 @@ public class DataBaseCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return quantity;
 	}
@@ -353,21 +389,47 @@ public class DataBaseCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			close();
 		}
 		return dept;
 	}
 	
 
-	public void insertData(String insertD) {
+	// Runs an insert, update or delete with its values as parameters; false if nothing was saved
+	public boolean insertData(String insertD, Object... values) {
 		try{
 			Class.forName(driverClassName);
 			dbConnection = DriverManager.getConnection(url, name,password);
-			statement = dbConnection.createStatement();
-			statement.executeUpdate(insertD);
+			PreparedStatement insertStatement = dbConnection.prepareStatement(insertD);
+			for (int i = 0; i < values.length; i++)
+				insertStatement.setObject(i + 1, values[i]);
+			statement = insertStatement;
+			insertStatement.executeUpdate();
+			return true;
+		}catch(Exception e){
+			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Τα δεδομένα δεν καταχωρήθηκαν στη Βάση:\n" + e.getMessage(), "ΠΡΟΣΟΧΗ!", JOptionPane.ERROR_MESSAGE);
+			return false;
+		}finally{
+			close();
+		}
+	}
+	
+	// Copies the rows, so that they can be read after the connection is closed
+	private ResultSet cache(ResultSet rs) throws Exception {
+		CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
+		rows.populate(rs);
+		return rows;
+	}
+	
+	private void close() {
+		try{
+			if (dbConnection != null)
+				dbConnection.close();
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-	
 	}
 
 

@@ -426,7 +426,7 @@ public class TAB1 extends JFrame{
     	DataBaseCommunication DB = new DataBaseCommunication();
     	String maxSaleID = DB.readMaxSaleID();
     	
-    	String sale_id = String.valueOf(Integer.parseInt(maxSaleID) + 1);
+    	String sale_id = String.valueOf((maxSaleID.isEmpty() ? 0 : Integer.parseInt(maxSaleID)) + 1);
     	String product_id = jTextField1_1.getText();
     	String customer_id = null;
     	double sale_price = Double.parseDouble(jTextField1_7.getText());
@@ -437,11 +437,9 @@ public class TAB1 extends JFrame{
     	double dept = 0;
     	
         String insertBlankSale = "insert into sales (SALE_ID, PRODUCT_ID, CUSTOMER_ID, SALE_PRICE, QUANTITY, DISCOUNT, " +
-        							  "TOTAL_SALE_PRICE, DATE, DEPT) values ('" +
-        							  sale_id + "', '" + product_id + "', '" + customer_id + "', " + sale_price + ", " +
-        							  quantity + ", " + discount + ", " + total_sale_price + ", '" + date + "', " + dept + ")";
+        							  "TOTAL_SALE_PRICE, DATE, DEPT) values (?, ?, ?, ?, ?, ?, ?, ?, ?)";
         // Inserts to my database
-        DB.insertData(insertBlankSale);
+        DB.insertData(insertBlankSale, sale_id, product_id, customer_id, sale_price, quantity, discount, total_sale_price, date, dept);
     }
     
     private void jButton1_1_actionPerformed(ActionEvent e){
@@ -482,14 +480,14 @@ public class TAB1 extends JFrame{
 			    int field1_8 = Integer.parseInt(jTextField1_8.getText());
 			    int field1_9 = Integer.parseInt(jTextField1_9.getText());
 			    
-			    if (((field1_9 == field1_8 )&&(field1_9 != Integer.parseInt(fisrtPurchaseID)))||(field1_9<field1_8)){ // Controls Error on Insert New Purchase
+			    if (((field1_9 == field1_8 )&&(fisrtPurchaseID != null))||(field1_9<field1_8)){ // Controls Error on Insert New Purchase
 		    		JOptionPane.showMessageDialog(null, "Το πρόγραμμα δεν μπορεί να καταχωρήσει ΚΩΔΙΚΟ ΑΓΟΡΑΣ: "+ jTextField1_9.getText() +
 									          " με\n ΚΩΔΙΚΟ ΠΡΟΪΟΝΤΟΣ: "+ product_id +" διότι θα υπάρχει διπλοεγγραφή" , "ΠΡΟΣΟΧΗ!", JOptionPane.ERROR_MESSAGE);
 			    }
 			    // 1st Case: Product is already in the database --> Update its quantity and insert into purchase table
-			    else if ((productidRS1 != "")&&(field1_9 == field1_8 + 1)){
-			    	insertProduct = "UPDATE products SET QUANTITY = QUANTITY +" + quantity + " Where PRODUCT_ID=" + product_id;
-					DB.insertData(insertProduct);
+			    else if (productidRS1 != ""){
+			    	insertProduct = "UPDATE products SET QUANTITY = QUANTITY + ? Where PRODUCT_ID=?";
+					boolean saved = DB.insertData(insertProduct, quantity, product_id);
 			    	
 			    	/// New Purchase Data:
 			    	String purchase_id = jTextField1_9.getText();
@@ -504,25 +502,23 @@ public class TAB1 extends JFrame{
 			    	double owes = Double.parseDouble(jTextField1_17.getText());
 			    	
 			    	String insertPurchase = "insert into purchases (PURCHASE_ID, PRODUCT_ID, SUPPLIER_ID, PURCHASE_PRICE, " +
-			    			"QUANTITY, PIECES, DISCOUNT, TOTAL_PURCHASE_PRICE, DATE, OWES) values ('" +
-			    			purchase_id + "', '" + product_id + "', '" + supplier_id + "', " + purchase_price + ", " + Pur_quantity + ", '" +
-			    			pieces + "', " + discount + ", " + total_purchase_price + ", '" + date + "', " + owes + ")";
+			    			"QUANTITY, PIECES, DISCOUNT, TOTAL_PURCHASE_PRICE, DATE, OWES) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 			        // Inserts to my database
-			        DB.insertData(insertPurchase);
+			        saved &= DB.insertData(insertPurchase, purchase_id, product_id, supplier_id, purchase_price, Pur_quantity,
+			        		pieces, discount, total_purchase_price, date, owes);
 			        insertBlankSaleForm();
 			        
 			        // Message for OK
+			        if (saved)
 				    JOptionPane.showMessageDialog(null, "Το προϊον με ΚΩΔΙΚΟ: " + product_id + " και ΚΩΔΙΚΟ ΑΓΟΡΑΣ:" + purchase_id + " καταχωρήθηκε",
 							  "ΕΝΗΜΕΡΩΣΗ!", JOptionPane.INFORMATION_MESSAGE);
 			     }
 			     // 2nd Case: Product is new --> Insert into products + purchase table
 		    	 else{
 			        insertProduct = "insert into products (PRODUCT_ID, PRODUCT_NAME, COMPANY_NAME, QUANTITY, PIECES, NOTES, " +
-			        		        "FPA, SALE_PRICE) values ('" +
-			        			    product_id + "', '" + product_name + "', '" + company_name + "', " + quantity + ", '" +
-			        			    pieces + "', '" + notes + "', " + fpa + ", " + sale_price + ")";
+			        		        "FPA, SALE_PRICE) values (?, ?, ?, ?, ?, ?, ?, ?)";
 			        // Inserts to my database
-			        DB.insertData(insertProduct);
+			        boolean saved = DB.insertData(insertProduct, product_id, product_name, company_name, quantity, pieces, notes, fpa, sale_price);
 			        
 			        /// New Purchase Data:
 			    	String purchase_id = jTextField1_9.getText();
@@ -537,14 +533,14 @@ public class TAB1 extends JFrame{
 			    	double owes = Double.parseDouble(jTextField1_17.getText());
 			    	
 			    	String insertPurchase = "insert into purchases (PURCHASE_ID, PRODUCT_ID, SUPPLIER_ID, PURCHASE_PRICE, " +
-			    			"QUANTITY, PIECES, DISCOUNT, TOTAL_PURCHASE_PRICE, DATE, OWES) values ('" +
-			    			purchase_id + "', '" + product_id + "', '" + supplier_id + "', " + purchase_price + ", " + Pur_quantity + ", '" +
-			    			pieces + "', " + discount + ", " + total_purchase_price + ", '" + date + "', " + owes + ")";
+			    			"QUANTITY, PIECES, DISCOUNT, TOTAL_PURCHASE_PRICE, DATE, OWES) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 			        // Inserts to my database
-			        DB.insertData(insertPurchase);
+			        saved &= DB.insertData(insertPurchase, purchase_id, product_id, supplier_id, purchase_price, Pur_quantity,
+			        		pieces, discount, total_purchase_price, date, owes);
 			        insertBlankSaleForm();
 			        
 			        // Message for OK
+			        if (saved)
 				    JOptionPane.showMessageDialog(null, "Το προϊον με ΚΩΔΙΚΟ: " + product_id + " και ΚΩΔΙΚΟ ΑΓΟΡΑΣ:" + purchase_id + " καταχωρήθηκε",
 							  "ΕΝΗΜΕΡΩΣΗ!", JOptionPane.INFORMATION_MESSAGE);
 		    	 }
@@ -563,7 +559,7 @@ public class TAB1 extends JFrame{
     		ResultSet RS1 = null;
     		String companyName="";
     		
-    		if (jTextField1_8.getText()==null)
+    		if (jTextField1_8.getText().isEmpty())
     			jTextField1_8.setText(jTextField1_9.getText());
     		
     		jTextField1_16.setText(getDate());
@@ -582,8 +578,8 @@ public class TAB1 extends JFrame{
     		
     		fisrtPurchaseID = DB.readAllPurch();
     		
-    		// Check if new purchase ID is ok: either it is the first purchase ID or max Purchase ID + 1
-    		if (Integer.valueOf(jTextField1_9.getText()) == Integer.parseInt(fisrtPurchaseID)){
+    		// Check if new purchase ID is ok: either there are no purchases yet or it is max Purchase ID + 1
+    		if (fisrtPurchaseID == null){
     			jTextField1_3.setText(companyName); // Fill Company Name Field
 	    		jTextField1_4.setText(jTextField1_12.getText()); // Fill quantity Field
 	    		jTextField1_5.setText(jTextField1_13.getText()); // Fill Pieces Field
@@ -626,9 +622,8 @@ public class TAB1 extends JFrame{
         double fpa = Double.parseDouble(jTextField1_6.getText());
         double sale_price = Double.parseDouble(jTextField1_7.getText());
         
-        String insertPriceFPA = "UPDATE products SET FPA=" + fpa + ", SALE_PRICE =" + sale_price + " Where PRODUCT_ID=" + product_id;
-		DB.insertData(insertPriceFPA);
-		
+        String insertPriceFPA = "UPDATE products SET FPA=?, SALE_PRICE =? Where PRODUCT_ID=?";
+		if (DB.insertData(insertPriceFPA, fpa, sale_price, product_id))
 		JOptionPane.showMessageDialog(null, "Ο Φ.Π.Α. και η ΤΙΜΗ ΠΩΛΗΣΗΣ έχουν αλλάξει", "ΕΝΗΜΕΡΩΣΗ!", JOptionPane.INFORMATION_MESSAGE);
     }
     
@@ -639,15 +634,14 @@ public class TAB1 extends JFrame{
     	String updateOwesMoney = null;
     	
     	if ((Double.parseDouble(jTextField1_17.getText()) <= priceOwed)&&(priceOwed > 0)&&(Double.parseDouble(jTextField1_17.getText()) > 0)){
-	    	updateOwesMoney = "UPDATE purchases SET OWES=OWES-" + Double.parseDouble(jTextField1_17.getText()) + " Where PURCHASE_ID=" + jTextField1_9.getText();
-			DB.insertData(updateOwesMoney);
-			
+	    	updateOwesMoney = "UPDATE purchases SET OWES=OWES-? Where PURCHASE_ID=?";
+			if (DB.insertData(updateOwesMoney, Double.parseDouble(jTextField1_17.getText()), jTextField1_9.getText()))
 			JOptionPane.showMessageDialog(null,"Το ποσό των χρημάτων που οφείλετε έχει μειωθεί κατά: "+ jTextField1_17.getText(), "ΕΝΗΜΕΡΩΣΗ!", JOptionPane.INFORMATION_MESSAGE);
 			// Reloading the purchase data
 			Object o = jComboBox1_3.getSelectedItem();
-	    	String comboBox = "ΚΩΔΙΚΟΙ";
+	    	String comboBox = "--------------------";
 	    	
-	    	if (o.toString()!=comboBox)
+	    	if (o != null && o.toString()!=comboBox)
 	    		jTextField1_9_actionPerformed();
 	    	else
 	    		JOptionPane.showMessageDialog(null, "Δεν έχει επιλεγεί κανένας ΚΩΔΙΚΟΣ ΑΓΟΡΑΣ", "ΠΡΟΣΟΧΗ!", JOptionPane.ERROR_MESSAGE);
@@ -671,9 +665,9 @@ public class TAB1 extends JFrame{
 	    		
 	    		/// SQL - Database Instructions:
 	    		DataBaseCommunication DB = new DataBaseCommunication();
-	    		deleteProduct = "DELETE FROM products WHERE PRODUCT_ID=" + jTextField1_1.getText();
+	    		deleteProduct = "DELETE FROM products WHERE PRODUCT_ID=?";
 	    		
-	    		DB.insertData(deleteProduct);
+	    		DB.insertData(deleteProduct, jTextField1_1.getText());
 	    		jComboBox1_1.setSelectedIndex(0);
 	    		jComboBox1_3.removeAllItems();
 	    	}

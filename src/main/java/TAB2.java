@@ -226,7 +226,7 @@ public class TAB2  extends JFrame{
 		String insertSupplier = "insert into suppliers (SUPPLIER_ID, COMPANY_NAME, FNAME, LNAME, FATHNAME, AFM, DOY, ADDRESS, PHONE_NUM) values "
 								+ "('"+escapeSql(supplier_id)+"', '"+escapeSql(company_name)+"', '"+escapeSql(fname)+"', '"+escapeSql(lname)+"', '"+escapeSql(fathname)+"', '"+escapeSql(afm)+"', '"+escapeSql(doy)+"', '"+escapeSql(address)+"', '"+escapeSql(phone)+"')";
 		//Creating a new record and notify the user		
-		DB.insertData(insertSupplier);
+		if (DB.insertData(insertSupplier))
 		JOptionPane.showMessageDialog(null ,"Ο προμηθευτής: " + jTextField2_2.getText() + " καταχωρήθηκε στη Βάση", "ΕΝΗΜΕΡΩΣΗ!", JOptionPane.INFORMATION_MESSAGE);	
 		}else {
 			JOptionPane.showMessageDialog(null ,"Το Α.Φ.Μ.: " + jTextField2_6.getText() + " που εισήγαγες έχει λάθος πλήθος αριθμών", "ΠΡΟΣΟΧΗ!", JOptionPane.ERROR_MESSAGE);	

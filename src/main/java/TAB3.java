@@ -250,33 +250,17 @@ public class TAB3 extends JFrame {
 				if (!sale_id.equals(jTextField3_10.getText())
 						&& (Integer.parseInt(sale_id) >= Integer
 								.parseInt(jTextField3_10.getText()))) {
-					String insertSale = "insert into sales (SALE_ID, PRODUCT_ID, CUSTOMER_ID, SALE_PRICE, QUANTITY, DISCOUNT, TOTAL_SALE_PRICE, DATE, DEPT) values ('"
-											+ sale_id
-											+ "', '"
-											+ product_id
-											+ "', '"
-											+ customer_id
-											+ "', "
-											+ salePrice
-											+ ", "
-											+ quantity
-											+ ", "
-											+ discount
-											+ ", "
-											+ totalSalePrice
-											+ ", '"
-											+ Date
-											+ "', "
-											+ Dept
-											+ ")";
-					DB.insertData(insertSale);
+					String insertSale = "insert into sales (SALE_ID, PRODUCT_ID, CUSTOMER_ID, SALE_PRICE, QUANTITY, DISCOUNT, TOTAL_SALE_PRICE, DATE, DEPT) values (?, ?, ?, ?, ?, ?, ?, ?, ?)";
+					boolean saved = DB.insertData(insertSale, sale_id, product_id, customer_id, salePrice, quantity, discount,
+							totalSalePrice, Date, Dept);
 					// after inserting sales in db, update again the
 					// jTextField3_10
 					lastPurchasedRecord();
 					// update quantity to Product table
-					String updateSaleQua = "UPDATE products SET QUANTITY = QUANTITY -" + quantity + " Where PRODUCT_ID=" + product_id;
-					DB.insertData(updateSaleQua);
+					String updateSaleQua = "UPDATE products SET QUANTITY = QUANTITY - ? Where PRODUCT_ID=?";
+					saved &= DB.insertData(updateSaleQua, quantity, product_id);
 
+					if (saved)
 					JOptionPane
 							.showMessageDialog(
 									null,
@@ -329,9 +313,8 @@ public class TAB3 extends JFrame {
 				dept = Double.parseDouble(jTextField3_9.getText());
 			} 
 			if (remainderOfDept > 0 && dept <= remainderOfDept && dept != 0 && dept > 0){
-				String updateSaleDept = "UPDATE sales SET DEPT = DEPT-"
-						+ dept + " Where SALE_ID=" + jTextField3_1.getText();
-				DB.insertData(updateSaleDept);
+				String updateSaleDept = "UPDATE sales SET DEPT = DEPT-? Where SALE_ID=?";
+				if (DB.insertData(updateSaleDept, dept, jTextField3_1.getText()))
 				JOptionPane.showMessageDialog(null, "\u03a4\u03bf \u03c7\u03c1\u03ad\u03bf\u03c2: " + dept
 						+ " \u03c0\u03bf\u03c5 \u03ad\u03c7\u03b5\u03c4\u03b5 \u03b5\u03b9\u03c3\u03ac\u03b3\u03b5\u03b9 \u03ad\u03c7\u03b5\u03b9 \u03b1\u03c6\u03b1\u03b9\u03c1\u03b5\u03b8\u03b5\u03af \u03b1\u03c0\u03cc \u03c4\u03bf \u03b5\u03bd\u03b1\u03c0\u03bf\u03bc\u03b5\u03af\u03bd\u03b1\u03bd \u03c7\u03c1\u03ad\u03bf\u03c2",
 						"\u0395\u039d\u0397\u039c\u0395\u03a1\u03a9\u03a3\u0397!", JOptionPane.INFORMATION_MESSAGE);

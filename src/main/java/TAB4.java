@@ -229,9 +229,8 @@ public class TAB4 extends JFrame {
                     // Every value is passed through escapeSql, so a quote inside a value cannot
                     // end the SQL string literal.
                     final String insertCustomer = "insert into customers (CUSTOMER_ID, COMPANY_NAME, FNAME, LNAME, FATHNAME, AFM, DOY, ADDRESS, PHONE_NUM) values ('"+escapeSql(customer_id)+"', '"+escapeSql(company_name)+"', '"+escapeSql(fname)+"', '"+escapeSql(lname)+"', '"+escapeSql(fathname)+"', '"+escapeSql(afm)+"', '"+escapeSql(doy)+"', '"+escapeSql(address)+"', '"+escapeSql(phone)+"')";
-                    DB.insertData(insertCustomer);
-                    // This message is shown whenever insertData returns. Its outcome is not
-                    // checked here.
+                    // This message is shown only when insertData stored the customer.
+                    if (DB.insertData(insertCustomer))
                     JOptionPane.showMessageDialog(null, "Ο ΠΕΛΑΤΗΣ: "+company_name+" έχει καταχωρηθεί στη Βάση", "ΕΝΗΜΕΡΩΣΗ!", JOptionPane.INFORMATION_MESSAGE);
                 }
                 else{

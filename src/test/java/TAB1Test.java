@@ -60,8 +60,13 @@ public class TAB1Test {
 		TabHelper.press(tab, "jButton1_3");
 	}
 
+	private int connections() throws Exception {
+		return Integer.parseInt(TabHelper.rows("SHOW STATUS LIKE 'Threads_connected'").get(0).split(" ")[1]);
+	}
+
 	@Test
-	public void categoryAndProductFillTheForm() {
+	public void categoryAndProductFillTheForm() throws Exception {
+		int open = connections();
 		combo(1).setSelectedIndex(1);
 		assertEquals(Arrays.asList("0101", "0102"), items(2));
 		assertEquals(Arrays.asList("0101", "ΒΡΥΣΗ ΚΟΥΖΙΝΑΣ", "ΥΔΡΟΤΕΧΝΙΚΗ ΑΕ", "90", "ΤΕΜΑΧΙΑ", "24.0", "10.0"), texts(1, 7));
@@ -69,6 +74,7 @@ public class TAB1Test {
 		combo(2).setSelectedIndex(1);
 		assertEquals(Arrays.asList("0102", "ΣΩΛΗΝΑΣ PVC 2m", "ΥΔΡΟΤΕΧΝΙΚΗ ΑΕ", "40", "ΤΕΜΑΧΙΑ", "24.0", "4.5"), texts(1, 7));
 		assertEquals(Arrays.asList("--------------------", "2"), items(3));
+		assertTrue(connections() <= open); //each lookup closes its connection
 	}
 
 	@Test
@@ -101,13 +107,14 @@ public class TAB1Test {
 
 	@Test
 	public void insertStoresProductPurchaseAndEmptySaleOrWarns() throws Exception {
-		TabHelper.type(tab, "jTextField1_1", "0103", "jTextField1_2", "ΒΑΝΑ", "jTextField1_6", "24", "jTextField1_7", "7");
+		TabHelper.type(tab, "jTextField1_1", "0103", "jTextField1_2", "ΒΑΝΑ 1/2'", "jTextField1_6", "24", "jTextField1_7", "7");
 		newPurchase("4");
+		TabHelper.type(tab, "jTextField1_13", "ΔΟΧΕΙΑ 5'");
 		TabHelper.press(tab, "jButton1_1");
-		assertEquals(Arrays.asList("0103 ΒΑΝΑ ΧΡΩΜΑΤΑ ΒΟΡΡΑ ΕΠΕ 20 ΔΟΧΕΙΑ  24 7"),
+		assertEquals(Arrays.asList("0103 ΒΑΝΑ 1/2' ΧΡΩΜΑΤΑ ΒΟΡΡΑ ΕΠΕ 20 ΔΟΧΕΙΑ  24 7"),
 				TabHelper.rows("SELECT * FROM products WHERE PRODUCT_ID='0103'"));
 		String today = LocalDate.now() + " 00:00:00.0";
-		assertEquals(Arrays.asList("4 0103 2 3 20 ΔΟΧΕΙΑ 0 60 " + today + " 60"),
+		assertEquals(Arrays.asList("4 0103 2 3 20 ΔΟΧΕΙΑ 5' 0 60 " + today + " 60"),
 				TabHelper.rows("SELECT * FROM purchases WHERE PURCHASE_ID='4'"));
 		assertEquals(Arrays.asList("4 0103 null 7 0 0 0 " + today + " 0"),
 				TabHelper.rows("SELECT * FROM sales WHERE SALE_ID='4'"));
@@ -129,6 +136,25 @@ public class TAB1Test {
 				"Το πρόγραμμα δεν μπορεί να καταχωρήσει ΚΩΔΙΚΟ ΑΓΟΡΑΣ: 5 με\n ΚΩΔΙΚΟ ΠΡΟΪΟΝΤΟΣ: 0101 διότι θα υπάρχει διπλοεγγραφή",
 				"Η φόρμα ΕΙΣΑΓΩΓΗΣ ΠΡΟΪΟΝΤΟΣ έχει κενά πεδία"), TabHelper.messages);
 		assertEquals(2, TabHelper.rows("SELECT * FROM purchases WHERE PURCHASE_ID='5' OR PRODUCT_ID='0103'").size());
+
+		combo(1).setSelectedIndex(1); //0101 with a code above the next one stays one product
+		newPurchase("7");
+		TabHelper.press(tab, "jButton1_1");
+		assertEquals(Arrays.asList("1 7"), TabHelper.rows("SELECT COUNT(*), MAX(PURCHASE_ID) FROM products, purchases"
+				+ " WHERE products.PRODUCT_ID='0101' AND PURCHASE_ID='7'"));
+
+		TabHelper.reset("DELETE FROM purchases", "DELETE FROM sales"); //the first purchase of all
+		tab = new TAB1();
+		tab.initializeComponent1(new JTabbedPane());
+		TabHelper.type(tab, "jTextField1_1", "0103", "jTextField1_2", "ΒΑΝΑ", "jTextField1_6", "24", "jTextField1_7", "7");
+		newPurchase("1");
+		TabHelper.press(tab, "jButton1_1");
+		TabHelper.press(tab, "jButton1_1");
+		assertEquals(Arrays.asList("1 0103", "1 0103"), TabHelper.rows("SELECT PURCHASE_ID, PRODUCT_ID FROM purchases"
+				+ " UNION ALL SELECT SALE_ID, PRODUCT_ID FROM sales"));
+		assertEquals(Arrays.asList("Το προϊον με ΚΩΔΙΚΟ: 0103 και ΚΩΔΙΚΟ ΑΓΟΡΑΣ:1 καταχωρήθηκε",
+				"Το πρόγραμμα δεν μπορεί να καταχωρήσει ΚΩΔΙΚΟ ΑΓΟΡΑΣ: 1 με\n ΚΩΔΙΚΟ ΠΡΟΪΟΝΤΟΣ: 0103 διότι θα υπάρχει διπλοεγγραφή"),
+				TabHelper.messages);
 	}
 
 	@Test
@@ -163,13 +189,14 @@ public class TAB1Test {
 
 	@Test
 	public void deleteTakesTheProductAfterYes() throws Exception {
+		TabHelper.reset("INSERT INTO products (PRODUCT_ID) VALUES ('101')");
 		combo(1).setSelectedIndex(1);
 		TabHelper.answer = JOptionPane.NO_OPTION;
 		TabHelper.press(tab, "jButton1_8");
 		assertEquals(1, TabHelper.rows("SELECT * FROM products WHERE PRODUCT_ID='0101'").size());
 		TabHelper.answer = JOptionPane.YES_OPTION;
 		TabHelper.press(tab, "jButton1_8");
-		assertEquals(Arrays.asList("0102", "0201"), TabHelper.rows("SELECT PRODUCT_ID FROM products"));
+		assertEquals(Arrays.asList("0102", "0201", "101"), TabHelper.rows("SELECT PRODUCT_ID FROM products"));
 		assertEquals(0, combo(1).getSelectedIndex());
 		assertEquals(2, TabHelper.messages.size());
 	}

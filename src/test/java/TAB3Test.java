@@ -80,9 +80,10 @@ public class TAB3Test {
 		assertEquals(3, TabHelper.rows("SELECT * FROM sales").size());
 
 		fill("4", "5");
+		TabHelper.type(tab, "jTextField3_3", "Κ'1");
 		TabHelper.press(tab, "jButton3_1");
 		assertMessage(4, "\u039f \u039a\u03a9\u0394\u0399\u039a\u039f\u03a3 \u03a0\u03a9\u039b\u0397\u03a3\u0397\u03a3: 4");
-		assertEquals(Arrays.asList("4 0201 1 18 5 0 90 " + LocalDate.now() + " 00:00:00.0 90"),
+		assertEquals(Arrays.asList("4 0201 Κ'1 18 5 0 90 " + LocalDate.now() + " 00:00:00.0 90"),
 				TabHelper.rows("SELECT * FROM sales WHERE SALE_ID='4'"));
 		assertEquals(Arrays.asList("20"), TabHelper.rows("SELECT QUANTITY FROM products WHERE PRODUCT_ID='0201'"));
 		assertEquals("4", TabHelper.text(tab, "jTextField3_10"));

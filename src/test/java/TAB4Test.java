@@ -44,8 +44,12 @@ public class TAB4Test {
 		TabHelper.press(tab, "jButton4_1");
 		fill("3", "9998887770");
 		TabHelper.press(tab, "jButton4_1");
+		fill("4", "999888777");
+		TabHelper.type(tab, "jTextField4_8", "2410333444, 6971234567"); //longer than the column
+		TabHelper.press(tab, "jButton4_1");
 		fill("3", "999888777");
 		TabHelper.press(tab, "jButton4_1");
+		assertTrue(TabHelper.messages.remove(3).startsWith("Τα δεδομένα δεν καταχωρήθηκαν στη Βάση"));
 		assertEquals(Arrays.asList("Η φόρμα ΕΙΣΑΓΩΓΗΣ ΠΕΛΑΤΗ έχει κενά πεδία",
 				"Υπάρχει ήδη καταχωρημένος πελάτης με ΚΩΔΙΚΟ: 2",
 				"Το Α.Φ.Μ.: 9998887770 που εισήγαγες έχει λάθος πλήθος αριθμών",
