@@ -15,14 +15,17 @@ public class AbettedQueriesCommunication {
 	
 	
 	public ResultSet executeQuery(String query) {
+		executeRS=null;
 		try{				
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
 			statementMeta = dbConnectionMeta.createStatement();																													/**Φόρμα του Query  Γενική ερωτήση**/
-			executeRS = statementMeta.executeQuery(query);
+			executeRS = DBC.cache(statementMeta.executeQuery(query));
 		}catch(Exception e){
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null,"Η σύνταξη του αιτήματος είναι λάθος", "ΠΡΟΧΟΧΗ!", JOptionPane.ERROR_MESSAGE);
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return executeRS;
 	}

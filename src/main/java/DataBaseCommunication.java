@@ -50,7 +50,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return productsRS;
 		
@@ -74,7 +74,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		if (!ArrayPurchaseID.isEmpty())  //null when there are no purchases yet
 			purchaseID=(String) ArrayPurchaseID.get(0);
@@ -98,7 +98,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return purchaseRS;
 		
@@ -120,7 +120,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return supplierRS;
 		
@@ -141,7 +141,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return salesRS;
 		
@@ -162,7 +162,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return customerRS;
 		
@@ -185,7 +185,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}		
 		return maxPurchaseID;
 		
@@ -207,7 +207,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return maxSaleID;
 		
@@ -243,7 +243,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return cbox1_3;
 		
@@ -276,7 +276,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return cbox1_2;
 		
@@ -321,7 +321,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return products;		
 	}
@@ -344,7 +344,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return priceOwed;
 	}
@@ -367,7 +367,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return quantity;
 	}
@@ -390,7 +390,7 @@ public class DataBaseCommunication {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			close();
+			close(dbConnection);
 		}
 		return dept;
 	}
@@ -412,21 +412,22 @@ public class DataBaseCommunication {
 			JOptionPane.showMessageDialog(null, "Τα δεδομένα δεν καταχωρήθηκαν στη Βάση:\n" + e.getMessage(), "ΠΡΟΣΟΧΗ!", JOptionPane.ERROR_MESSAGE);
 			return false;
 		}finally{
-			close();
+			close(dbConnection);
 		}
 	}
 	
 	// Copies the rows, so that they can be read after the connection is closed
-	private ResultSet cache(ResultSet rs) throws Exception {
+	ResultSet cache(ResultSet rs) throws Exception {
 		CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
 		rows.populate(rs);
 		return rows;
 	}
 	
-	private void close() {
+	// Closes a connection, and with it its statements and result sets
+	void close(Connection connection) {
 		try{
-			if (dbConnection != null)
-				dbConnection.close();
+			if (connection != null)
+				connection.close();
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -21,34 +21,41 @@ public class FindDeptCommunication {
 
 	
 	public ResultSet readΑllOwes() {
+		owesRS=null;
 		try{				
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
 			statementMeta = dbConnectionMeta.createStatement();
 			String selectString="SELECT SUPPLIER_ID, count(PRODUCT_ID), sum(TOTAL_PURCHASE_PRICE),sum(OWES) FROM purchases where OWES!=0 GROUP BY SUPPLIER_ID";
-			owesRS = statementMeta.executeQuery(selectString);
+			owesRS = DBC.cache(statementMeta.executeQuery(selectString));
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return owesRS;	
 	}
 
 
 	public ResultSet readΑllDept() {
+		deptRS=null;
 		try{				
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
 			statementMeta = dbConnectionMeta.createStatement();
 			String selectString="SELECT CUSTOMER_ID, count(PRODUCT_ID), sum(TOTAL_SALE_PRICE), sum(DEPT) FROM sales where DEPT!=0 GROUP BY CUSTOMER_ID";
-			deptRS = statementMeta.executeQuery(selectString);
+			deptRS = DBC.cache(statementMeta.executeQuery(selectString));
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return deptRS;	
 	}
 
 
 	public ResultSet readProductsOfSuplliers(String supplierID) {
+		productsRS1=null;
 		try{				
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -56,15 +63,18 @@ public class FindDeptCommunication {
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, supplierID);
 			statementMeta = selectStatement;
-			productsRS1 = selectStatement.executeQuery();
+			productsRS1 = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return productsRS1;	
 	}
 
 
 	public ResultSet readProductsOfCustomers(String customerID) {
+		productsRS2=null;
 		try{				
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -72,9 +82,11 @@ public class FindDeptCommunication {
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, customerID);
 			statementMeta = selectStatement;
-			productsRS2 = selectStatement.executeQuery();
+			productsRS2 = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return productsRS2;	
 	}
@@ -96,6 +108,8 @@ public class FindDeptCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return companyName;
 	}
@@ -117,27 +131,33 @@ public class FindDeptCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return companyName;
 	}
 	
 	
 	public ResultSet findCustomersDeptComparedWithSuppliersDept() {
+		customersDeptRS=null;
 		try{	
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
 			statementMeta = dbConnectionMeta.createStatement();
 			String selectString="SELECT DISTINCT(PRODUCT_ID) FROM sales " +
 					"where DEPT!=0 AND PRODUCT_ID in (SELECT PRODUCT_ID FROM purchases where OWES!=0 )";
-			customersDeptRS = statementMeta.executeQuery(selectString);
+			customersDeptRS = DBC.cache(statementMeta.executeQuery(selectString));
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return customersDeptRS;	
 	}
 	
 
 	public ResultSet readSuppliersDept(String productID) {
+		suppliersDeptRS=null;
 		try{	
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -145,15 +165,18 @@ public class FindDeptCommunication {
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
 			statementMeta = selectStatement;
-			suppliersDeptRS = selectStatement.executeQuery();
+			suppliersDeptRS = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return suppliersDeptRS;	
 	}
 	
 	
 	public ResultSet readCustomersDept(String productID) {
+		customersDeptRS=null;
 		try{	
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -161,15 +184,18 @@ public class FindDeptCommunication {
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
 			statementMeta = selectStatement;
-			customersDeptRS = selectStatement.executeQuery();
+			customersDeptRS = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return customersDeptRS;	
 	}
 	
 	
 	public ResultSet findSuppliersForProductCrossed(String productID) {
+		SuppliersCrossedRS=null;
 		try{	
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -177,15 +203,18 @@ public class FindDeptCommunication {
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
 			statementMeta = selectStatement;
-			SuppliersCrossedRS = selectStatement.executeQuery();
+			SuppliersCrossedRS = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return SuppliersCrossedRS;	
 	}
 	
 
 	public ResultSet findCustomersForProductCrossed(String productID) {
+		CustomersCrossedRS=null;
 		try{	
 			Class.forName(DBC.getDriverClassName());
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -193,9 +222,11 @@ public class FindDeptCommunication {
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
 			statementMeta = selectStatement;
-			CustomersCrossedRS = selectStatement.executeQuery();
+			CustomersCrossedRS = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return CustomersCrossedRS;	
 	}
@@ -217,6 +248,8 @@ public class FindDeptCommunication {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			DBC.close(dbConnectionMeta);
 		}
 		return productName;
 	}

@@ -239,7 +239,8 @@ public class GUIQueryComposition extends JFrame{
 		if(radioGroup2.getSelection() != null && radioGroup1.getSelection() != null){
 			if(!jTextFieldComp_1.getText().isEmpty()){				
 				String radioSelected = getRadioButtonSelected1();
-				String tempQuery2 = radioSelected + "'" + jTextFieldComp_1.getText()
+				// quotes and backslashes are doubled, so the value stays one SQL string
+				String tempQuery2 = radioSelected + "'" + jTextFieldComp_1.getText().replace("\\", "\\\\").replace("'", "''")
 						+ "'" + getRadioButtonSelected2();
 				if(checkJtextFieldComp_1()){
 					Tab7secondaryQuery.setSecondaryQuery(tempQuery2);			
@@ -261,7 +262,7 @@ public class GUIQueryComposition extends JFrame{
 		if(radioGroup1.getSelection() != null){
 			if(!jTextFieldComp_1.getText().isEmpty()){
 				String radioSelected = getRadioButtonSelected1();
-				String tempQuery2 = radioSelected + "'" + jTextFieldComp_1.getText() + "'";
+				String tempQuery2 = radioSelected + "'" + jTextFieldComp_1.getText().replace("\\", "\\\\").replace("'", "''") + "'";
 				if(checkJtextFieldComp_1()){
 					Tab7secondaryQuery.setSecondaryQuery(tempQuery2);
 					letQueryComposition = false;

@@ -6,9 +6,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 
 /**
- * Each method opens a new connection and keeps it and its statement in the static fields, so the
- * latest call's objects replace earlier ones. Nothing here closes them, because a returned
- * ResultSet can only be read while its statement is open.
+ * Each method opens a new connection and closes it before it returns; a returned ResultSet is a
+ * copy of the rows, or null if the query failed.
  */
 public class MetakylisiCostousCommunication {
     static Connection dbConnectionMeta = null;
@@ -24,6 +23,7 @@ public class MetakylisiCostousCommunication {
 
     public ResultSet readDatesPurchases(String todayDate2, String givenDate2, double condition) {
 
+        datesRS1 = null;
         try {
             Class.forName(DBC.getDriverClassName());
             dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -38,12 +38,13 @@ public class MetakylisiCostousCommunication {
             preparedStatement.setString(1, givenDate2);
             preparedStatement.setString(2, todayDate2);
 
-            datesRS1 = preparedStatement.executeQuery();
+            datesRS1 = DBC.cache(preparedStatement.executeQuery());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBC.close(dbConnectionMeta);
         }
-        // If anything above throws, this returns whatever datesRS1 held from an earlier call, or
-        // null if there was none.
+        // If anything above throws, this returns null.
         return datesRS1;
     }
 
@@ -99,6 +100,8 @@ public class MetakylisiCostousCommunication {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBC.close(dbConnectionMeta);
         }
     }
 
@@ -148,10 +151,13 @@ public class MetakylisiCostousCommunication {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBC.close(dbConnectionMeta);
         }
     }
 
     public ResultSet readPercentage() {
+        SumQuantityRS = null;
         try {
             Class.forName(DBC.getDriverClassName());
             dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -168,19 +174,23 @@ public class MetakylisiCostousCommunication {
                     + " GROUP BY PRODUCT_ID";
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString3);
             statementMeta = preparedStatement;
-            preparedStatement.setString(1, tempNewProductID[0][0]);
+            // With no products the placeholder takes NULL, which matches no row
+            preparedStatement.setString(1, tempNewProductID.length > 0 ? tempNewProductID[0][0] : null);
             for (int i = 1; i < tempNewProductID.length; i++) {
                 preparedStatement.setString(i + 1, tempNewProductID[i][0]);
             }
 
-            SumQuantityRS = preparedStatement.executeQuery();
+            SumQuantityRS = DBC.cache(preparedStatement.executeQuery());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBC.close(dbConnectionMeta);
         }
         return SumQuantityRS;
     }
 
     public ResultSet readSelectedProductID(String productID) {
+        selectedProductRS = null;
         try {
             Class.forName(DBC.getDriverClassName());
             dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -195,9 +205,11 @@ public class MetakylisiCostousCommunication {
                 preparedStatement.setString(i + 1, productIDs[i]);
             }
 
-            selectedProductRS = preparedStatement.executeQuery();
+            selectedProductRS = DBC.cache(preparedStatement.executeQuery());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBC.close(dbConnectionMeta);
         }
         return selectedProductRS;
     }
@@ -208,6 +220,7 @@ public class MetakylisiCostousCommunication {
      */
     public ResultSet readProductsNotSaled(String productID) {
 
+        productsRS = null;
         try {
             Class.forName(DBC.getDriverClassName());
             dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -216,15 +229,18 @@ public class MetakylisiCostousCommunication {
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString);
             statementMeta = preparedStatement;
             preparedStatement.setString(1, productID);
-            productsRS = preparedStatement.executeQuery();
+            productsRS = DBC.cache(preparedStatement.executeQuery());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBC.close(dbConnectionMeta);
         }
         return productsRS;
     }
 
     public ResultSet readProductsSaled(String productID) {
 
+        productsRS = null;
         try {
             Class.forName(DBC.getDriverClassName());
             dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
@@ -233,9 +249,11 @@ public class MetakylisiCostousCommunication {
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString);
             statementMeta = preparedStatement;
             preparedStatement.setString(1, productID);
-            productsRS = preparedStatement.executeQuery();
+            productsRS = DBC.cache(preparedStatement.executeQuery());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBC.close(dbConnectionMeta);
         }
         return productsRS;
     }
@@ -259,6 +277,8 @@ public class MetakylisiCostousCommunication {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBC.close(dbConnectionMeta);
         }
         return productName;
     }

@@ -81,7 +81,7 @@ public class TAB5 extends JFrame {
 	private JTable table1;
 	private JTable table2;
 	private JTable table3;
-	private Double priceMetakylisis; // total amount to be rolled over onto the selected products
+	private Double priceMetakylisis = 0.0; // total amount to be rolled over onto the selected products
 	private static String ProductID[][] = new String[0][];
 	private static String[][] NewProductID = new String[0][];
 	private static String[][] ProductsForRiseOfSalePrice = new String[0][];
@@ -396,24 +396,24 @@ public class TAB5 extends JFrame {
 				}
 
 				if (product_id.equals(product_idAlreadyFound)) {
-					updateProduct_idAlreadyFound = "UPDATE productsnotsaled SET COUNTER = COUNTER+1, OLD_SALEPRICE="
-							+ oldSalePriceAlreadyFound + ",NEW_SALEPRICE=" + newPrice + ",PRODUCTS_RISED='" + productsRised
-							+ "', ROLLING_PRICE=" + rollingPrice + ",DATE='" + date + "' Where PRODUCT_ID=" + product_id;
-					DB.insertData(updateProduct_idAlreadyFound);
-					updateSalePriceToProducts = "UPDATE products SET SALE_PRICE = " + newPrice + " Where PRODUCT_ID="
-							+ product_id;
-					DB.insertData(updateSalePriceToProducts);
+					updateProduct_idAlreadyFound = "UPDATE productsnotsaled SET COUNTER = COUNTER+1, OLD_SALEPRICE=?"
+							+ ",NEW_SALEPRICE=?,PRODUCTS_RISED=?, ROLLING_PRICE=?,DATE=? Where PRODUCT_ID=?";
+					boolean saved = DB.insertData(updateProduct_idAlreadyFound, oldSalePriceAlreadyFound, newPrice, productsRised,
+							rollingPrice, date, product_id);
+					updateSalePriceToProducts = "UPDATE products SET SALE_PRICE = ? Where PRODUCT_ID=?";
+					saved &= DB.insertData(updateSalePriceToProducts, newPrice, product_id);
+					if (saved)
 					JOptionPane.showMessageDialog(null, "Το προϊόν: " + product_id
 							+ " υπάρχει ήδη στο ιστορικο Μετακύλισης Τιμής και ανανεώθηκε η τιμή πώλησης του",
 							"ΕΝΗΜΕΡΩΣΗ!", JOptionPane.INFORMATION_MESSAGE);
 				} else {
-					newProductNotSaled = "insert into productsnotsaled (PRODUCT_ID, OLD_SALEPRICE, NEW_SALEPRICE, COUNTER, PRODUCTS_RISED,ROLLING_PRICE,DATE) values ('"
-							+ product_id + "', " + oldPrice + ", " + newPrice + ", " + counter + ",'" + productsRised
-							+ "'," + rollingPrice + ",'" + date + "')";
-					DB.insertData(newProductNotSaled);
-					updateSalePriceToProducts = "UPDATE products SET SALE_PRICE = " + newPrice + " Where PRODUCT_ID="
-							+ product_id;
-					DB.insertData(updateSalePriceToProducts);
+					newProductNotSaled = "insert into productsnotsaled (PRODUCT_ID, OLD_SALEPRICE, NEW_SALEPRICE, COUNTER, PRODUCTS_RISED,ROLLING_PRICE,DATE) values "
+							+ "(?, ?, ?, ?, ?, ?, ?)";
+					boolean saved = DB.insertData(newProductNotSaled, product_id, oldPrice, newPrice, counter, productsRised,
+							rollingPrice, date);
+					updateSalePriceToProducts = "UPDATE products SET SALE_PRICE = ? Where PRODUCT_ID=?";
+					saved &= DB.insertData(updateSalePriceToProducts, newPrice, product_id);
+					if (saved)
 					JOptionPane.showMessageDialog(null, "Το προϊόν: " + product_id
 							+ " καταχωρήθηκε στο ιστορικό Μετακύλισης Τιμής", "ΕΝΗΜΕΡΩΣΗ!",
 							JOptionPane.INFORMATION_MESSAGE);
@@ -514,23 +514,22 @@ public class TAB5 extends JFrame {
 					}
 
 					if (product_id.equals(product_idAlreadyFound)) {
-						updateProduct_idAlreadyFound = "UPDATE productsrisedsaleprice SET COUNTER = COUNTER+1, OLD_SALEPRICE="
-								+ oldSalePriceAlreadyFound + ",NEW_SALEPRICE=" + newPrice + " Where PRODUCT_ID="
-								+ product_id;
-						DB.insertData(updateProduct_idAlreadyFound);
-						updateSalePriceToProducts = "UPDATE products SET SALE_PRICE = " + newPrice + " Where PRODUCT_ID="
-								+ product_id;
-						DB.insertData(updateSalePriceToProducts);
+						updateProduct_idAlreadyFound = "UPDATE productsrisedsaleprice SET COUNTER = COUNTER+1, OLD_SALEPRICE=?"
+								+ ",NEW_SALEPRICE=? Where PRODUCT_ID=?";
+						boolean saved = DB.insertData(updateProduct_idAlreadyFound, oldSalePriceAlreadyFound, newPrice, product_id);
+						updateSalePriceToProducts = "UPDATE products SET SALE_PRICE = ? Where PRODUCT_ID=?";
+						saved &= DB.insertData(updateSalePriceToProducts, newPrice, product_id);
+						if (saved)
 						JOptionPane.showMessageDialog(null, "Το προϊόν: " + product_id
 								+ " υπάρχει ήδη στο ιστορικο Μετακύλισης Τιμής και ανανεώθηκε η τιμή πώλησης του",
 								"ΕΝΗΜΕΡΩΣΗ!", JOptionPane.INFORMATION_MESSAGE);
 					} else {
-						newProductRisedSalePrice = "insert into productsrisedsaleprice (PRODUCT_ID, OLD_SALEPRICE, NEW_SALEPRICE, COUNTER, DATE) values ('"
-								+ product_id + "', " + oldPrice + ", " + newPrice + ", " + counter + ", '" + date + "')";
-						DB.insertData(newProductRisedSalePrice);
-						updateSalePriceToProducts = "UPDATE products SET SALE_PRICE = " + newPrice + " Where PRODUCT_ID="
-								+ product_id;
-						DB.insertData(updateSalePriceToProducts);
+						newProductRisedSalePrice = "insert into productsrisedsaleprice (PRODUCT_ID, OLD_SALEPRICE, NEW_SALEPRICE, COUNTER, DATE) values "
+								+ "(?, ?, ?, ?, ?)";
+						boolean saved = DB.insertData(newProductRisedSalePrice, product_id, oldPrice, newPrice, counter, date);
+						updateSalePriceToProducts = "UPDATE products SET SALE_PRICE = ? Where PRODUCT_ID=?";
+						saved &= DB.insertData(updateSalePriceToProducts, newPrice, product_id);
+						if (saved)
 						JOptionPane.showMessageDialog(null, "Το προϊόν: " + product_id
 								+ " καταχωρήθηκε στο ιστορικό Μετακύλισης Τιμής", "ΕΝΗΜΕΡΩΣΗ!",
 								JOptionPane.INFORMATION_MESSAGE);
@@ -910,7 +909,8 @@ public class TAB5 extends JFrame {
 
 		countDays = abstractDates(jTextField5_4.getText(), jTextField5_5.getText());
 
-		// raise the percentage in steps of 0.2% until the total rise exceeds the amount to roll over
+		// raise the percentage in steps of 0.2% until the total rise exceeds the amount to roll over,
+		// or at once when the selected products can give no rise
 		do {
 			totalRisePercentage = 0;
 			percentage = percentage + 0.002;
@@ -927,7 +927,7 @@ public class TAB5 extends JFrame {
 						* Double.parseDouble(ProductsForRiseOfSalePrice[r][1])) * percentage;
 				totalRisePercentage += percentageRiseOfEachProduct;
 			}
-		} while (totalRisePercentage <= getPriceMetakylisis());
+		} while (totalRisePercentage > 0 && totalRisePercentage <= getPriceMetakylisis());
 		jTextField5_14.setBackground(Color.GREEN);
 		jTextField5_14.setText(String.valueOf(format(totalRisePercentage)));
 		jTextField5_15.setText(String.valueOf(format(percentage * 100)) + "%");

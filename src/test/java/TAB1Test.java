@@ -60,13 +60,9 @@ public class TAB1Test {
 		TabHelper.press(tab, "jButton1_3");
 	}
 
-	private int connections() throws Exception {
-		return Integer.parseInt(TabHelper.rows("SHOW STATUS LIKE 'Threads_connected'").get(0).split(" ")[1]);
-	}
-
 	@Test
 	public void categoryAndProductFillTheForm() throws Exception {
-		int open = connections();
+		int open = TabHelper.connections();
 		combo(1).setSelectedIndex(1);
 		assertEquals(Arrays.asList("0101", "0102"), items(2));
 		assertEquals(Arrays.asList("0101", "ΒΡΥΣΗ ΚΟΥΖΙΝΑΣ", "ΥΔΡΟΤΕΧΝΙΚΗ ΑΕ", "90", "ΤΕΜΑΧΙΑ", "24.0", "10.0"), texts(1, 7));
@@ -74,7 +70,7 @@ public class TAB1Test {
 		combo(2).setSelectedIndex(1);
 		assertEquals(Arrays.asList("0102", "ΣΩΛΗΝΑΣ PVC 2m", "ΥΔΡΟΤΕΧΝΙΚΗ ΑΕ", "40", "ΤΕΜΑΧΙΑ", "24.0", "4.5"), texts(1, 7));
 		assertEquals(Arrays.asList("--------------------", "2"), items(3));
-		assertTrue(connections() <= open); //each lookup closes its connection
+		assertTrue(TabHelper.connections() <= open); //each lookup closes its connection
 	}
 
 	@Test

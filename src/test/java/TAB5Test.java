@@ -55,13 +55,15 @@ public class TAB5Test {
 	}
 
 	@Test
-	public void slowSellersAreListed() {
+	public void slowSellersAreListed() throws Exception {
+		int open = TabHelper.connections();
 		TabHelper.type(tab, "jTextField5_1", "2026-01-01");
 		TabHelper.click(TabHelper.<JTextField>get(tab, "jTextField5_2"));
 		assertEquals(LocalDate.now().toString(), TabHelper.text(tab, "jTextField5_2"));
 		TabHelper.enter(tab, "jTextField5_3", "0.1");
 		assertEquals(Arrays.asList(Arrays.asList("1", "0101", "ΒΡΥΣΗ ΚΟΥΖΙΝΑΣ", "10", "100.0::10.0")),
 				TabHelper.cells(TabHelper.get(tab, "table1")));
+		assertTrue(TabHelper.connections() <= open); //each read closes its connection
 	}
 
 	@Test
@@ -75,8 +77,10 @@ public class TAB5Test {
 	}
 
 	@Test
-	public void bestSellersAreListedAndPickedOnce() {
+	public void bestSellersAreListedAndPickedOnce() throws Exception {
+		int open = TabHelper.connections();
 		bestSellers();
+		assertTrue(TabHelper.connections() <= open);
 		assertEquals(Arrays.asList(Arrays.asList("1", "0102", "ΣΩΛΗΝΑΣ PVC 2m", "10", "4.5", "50.0::5.0"),
 				Arrays.asList("2", "0201", "ΠΛΑΣΤΙΚΟ ΧΡΩΜΑ 3L", "5", "18.0", "30.0::3.0")),
 				TabHelper.cells(TabHelper.get(tab, "table2")));
@@ -92,20 +96,25 @@ public class TAB5Test {
 	 * = 688.5 a unit of rise, which passes the 90.0 of the price cut first at 13.2%.
 	 */
 	@Test(timeout = 10000)
-	public void rollOverCoversThePriceCut() {
+	public void rollOverCoversThePriceCut() throws Exception {
 		rollOver();
 		assertEquals("13.2%", TabHelper.text(tab, "jTextField5_15"));
 		assertEquals("90.88", TabHelper.text(tab, "jTextField5_14"));
 		assertEquals(Arrays.asList(Arrays.asList("1", "0102", "4.5", "0.59", "5.09"),
 				Arrays.asList("2", "0201", "18.0", "2.38", "20.38")), TabHelper.cells(TabHelper.get(tab, "table3")));
+
+		TabHelper.reset("UPDATE products SET SALE_PRICE=0"); //products with no price give no rise
+		TabHelper.press(tab, "jButton5_2");
+		assertEquals("0.0", TabHelper.text(tab, "jTextField5_14"));
 	}
 
 	@Test(timeout = 10000)
 	public void priceCutIsSavedOrWarns() throws Exception {
 		TabHelper.press(tab, "jButton5_1");
 		rollOver();
+		TabHelper.type(tab, "jTextArea5_1", "0102, 0201 (ΤΑ 'ΓΡΗΓΟΡΑ')");
 		TabHelper.press(tab, "jButton5_1");
-		assertEquals(Arrays.asList("0101 10 9 1 0102, 0201,  90.88 " + TODAY),
+		assertEquals(Arrays.asList("0101 10 9 1 0102, 0201 (ΤΑ 'ΓΡΗΓΟΡΑ') 90.88 " + TODAY),
 				TabHelper.rows("SELECT * FROM productsnotsaled"));
 		TabHelper.press(tab, "jButton5_1");
 		assertEquals(Arrays.asList("0101 9 9 2"),

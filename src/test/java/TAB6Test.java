@@ -36,8 +36,10 @@ public class TAB6Test {
 	}
 
 	@Test
-	public void supplierDuesAndTheirWindow() {
+	public void supplierDuesAndTheirWindow() throws Exception {
+		int open = TabHelper.connections();
 		TabHelper.press(tab, "jButton6_1");
+		assertTrue(TabHelper.connections() <= open); //each read closes its connection
 		JTable dues = TabHelper.get(tab, "table1");
 		assertEquals(Arrays.asList(Arrays.asList("1", "1", "ΥΔΡΟΤΕΧΝΙΚΗ ΑΕ", "2", "250.0"),
 				Arrays.asList("2", "2", "ΧΡΩΜΑΤΑ ΒΟΡΡΑ ΕΠΕ", "1", "97.0")), TabHelper.cells(dues));

@@ -95,10 +95,25 @@ public class TAB7Test {
 	}
 
 	@Test
-	public void executeFillsTable1OrReportsBadSql() {
+	public void conditionValueKeepsItsQuote() throws Exception {
+		TabHelper.reset("INSERT INTO products (PRODUCT_ID, PRODUCT_NAME, QUANTITY) VALUES ('0103', 'ΒΑΝΑ 1/2''', 5)");
+		TabHelper.press(tab, "JCheckBox7_1");
+		GUIQueryComposition text = condition(1);
+		TabHelper.press(text, "JRadioButtonComp_6"); //=
+		TabHelper.type(text, "jTextFieldComp_1", "ΒΑΝΑ 1/2'");
+		TabHelper.press(text, "jButtonComp_3");
+		pickColumns();
+		TabHelper.press(tab, "jButton7_1");
+		assertEquals(Arrays.asList(Arrays.asList("1", "0103", "5")), TabHelper.cells(TabHelper.get(tab, "table1")));
+	}
+
+	@Test
+	public void executeFillsTable1OrReportsBadSql() throws Exception {
 		pickColumns();
 		TabHelper.type(tab, "jTextArea7_1", TabHelper.text(tab, "jTextArea7_1") + " \nWHERE QUANTITY<50");
+		int open = TabHelper.connections();
 		TabHelper.press(tab, "jButton7_1");
+		assertTrue(TabHelper.connections() <= open); //the query closes its connection
 		assertEquals(Arrays.asList(Arrays.asList("1", "0102", "40"), Arrays.asList("2", "0201", "25")),
 				TabHelper.cells(TabHelper.get(tab, "table1")));
 

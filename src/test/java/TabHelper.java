@@ -148,6 +148,11 @@ public class TabHelper {
 		answer = JOptionPane.YES_OPTION;
 	}
 
+	/** The connections the database server holds open. */
+	static int connections() throws Exception {
+		return Integer.parseInt(rows("SHOW STATUS LIKE 'Threads_connected'").get(0).split(" ")[1]);
+	}
+
 	/** The rows of a query, each as its columns joined with a space. */
 	static List<String> rows(String sql) throws Exception {
 		List<String> rows = new ArrayList<>();
