@@ -20,7 +20,7 @@ public class FindDeptCommunication {
 	DataBaseCommunication DBC = new DataBaseCommunication();
 
 	
-	public ResultSet readΑllOwes() {
+	public ResultSet readAllOwes() {
 		owesRS=null;
 		try{				
 			Class.forName(DBC.getDriverClassName());
@@ -37,7 +37,7 @@ public class FindDeptCommunication {
 	}
 
 
-	public ResultSet readΑllDept() {
+	public ResultSet readAllDept() {
 		deptRS=null;
 		try{				
 			Class.forName(DBC.getDriverClassName());

@@ -130,7 +130,7 @@ public class TAB6 extends JFrame {
         FindDeptCommunication FD1 = new FindDeptCommunication();
         ResultSet RS1 = null;
         // Reads every supplier due and rebuilds table 1 and its total box from it.
-        RS1 = FD1.readΑllOwes(); //get from db all the dues
+        RS1 = FD1.readAllOwes(); //get from db all the dues
         table1_1.jcellTable1(RS1); //show them in the appropriate table (table1)
     }
 
@@ -139,7 +139,7 @@ public class TAB6 extends JFrame {
         FindDeptCommunication FD2 = new FindDeptCommunication();
         ResultSet RS2 = null;
         // Reads every customer due and rebuilds table 2 and its total box from it.
-        RS2 = FD2.readΑllDept(); //get from db all the dues
+        RS2 = FD2.readAllDept(); //get from db all the dues
         table1_2.jcellTable2(RS2); //show them in the appropriate table (table2)
     }
 
