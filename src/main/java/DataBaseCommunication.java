@@ -170,7 +170,7 @@ public class DataBaseCommunication {
 	
 	
 
-	public String readMaxPurchasID(){
+	public String readMaxPurchaseID(){
 		String maxPurchaseID="";
 		try{				
 			Class.forName(driverClassName);

@@ -54,7 +54,7 @@ public class FindDeptCommunication {
 	}
 
 
-	public ResultSet readProductsOfSuplliers(String supplierID) {
+	public ResultSet readProductsOfSuppliers(String supplierID) {
 		productsRS1=null;
 		try{				
 			Class.forName(DBC.getDriverClassName());
@@ -115,7 +115,7 @@ public class FindDeptCommunication {
 	}
 
 
-	public String readCustomerCompanyName(String supplierID) {
+	public String readCustomerCompanyName(String customerID) {
 		ResultSet RS=null;
 		String companyName=null;
 		try{	
@@ -123,7 +123,7 @@ public class FindDeptCommunication {
 			dbConnectionMeta = DriverManager.getConnection(DBC.getUrl(), DBC.getName(), DBC.getPassword());
 			String selectString="SELECT COMPANY_NAME FROM customers where CUSTOMER_ID=?";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
-			selectStatement.setString(1, supplierID);
+			selectStatement.setString(1, customerID);
 			statementMeta = selectStatement;
 			RS = selectStatement.executeQuery();
 			while(RS.next()) {

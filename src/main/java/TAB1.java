@@ -38,7 +38,7 @@ public class TAB1 extends JFrame{
 				    jButton1_6, jButton1_7, jButton1_8;
     
 	private JPanel jPanel1;
-	private String fisrtPurchaseID = null; // for checking errors on Insert New Purchase
+	private String firstPurchaseID = null; // for checking errors on Insert New Purchase
 	
 	// Scroll pane for the notes text area
 	private JScrollPane scrollArea1_1 = new JScrollPane();
@@ -412,7 +412,7 @@ public class TAB1 extends JFrame{
     	// Read the Last Inserted Purchase ID from the database
 	    try {
         	DataBaseCommunication DB = new DataBaseCommunication();
-        	purchaseID = DB.readMaxPurchasID();
+        	purchaseID = DB.readMaxPurchaseID();
         	
         	jTextField1_8.setEditable(false); // Stop editing max purchase ID
 	        jTextField1_8.setText(purchaseID);
@@ -475,12 +475,12 @@ public class TAB1 extends JFrame{
 			     * TAB1 Purchase Windows Logic
 			     */
 			    
-			    fisrtPurchaseID = DB.readAllPurch();
+			    firstPurchaseID = DB.readAllPurch();
 			    
 			    int field1_8 = Integer.parseInt(jTextField1_8.getText());
 			    int field1_9 = Integer.parseInt(jTextField1_9.getText());
 			    
-			    if (((field1_9 == field1_8 )&&(fisrtPurchaseID != null))||(field1_9<field1_8)){ // Controls Error on Insert New Purchase
+			    if (((field1_9 == field1_8 )&&(firstPurchaseID != null))||(field1_9<field1_8)){ // Controls Error on Insert New Purchase
 		    		JOptionPane.showMessageDialog(null, "Το πρόγραμμα δεν μπορεί να καταχωρήσει ΚΩΔΙΚΟ ΑΓΟΡΑΣ: "+ jTextField1_9.getText() +
 									          " με\n ΚΩΔΙΚΟ ΠΡΟΪΟΝΤΟΣ: "+ product_id +" διότι θα υπάρχει διπλοεγγραφή" , "ΠΡΟΣΟΧΗ!", JOptionPane.ERROR_MESSAGE);
 			    }
@@ -576,10 +576,10 @@ public class TAB1 extends JFrame{
     			System.out.println(ex);
     		}
     		
-    		fisrtPurchaseID = DB.readAllPurch();
+    		firstPurchaseID = DB.readAllPurch();
     		
     		// Check if new purchase ID is ok: either there are no purchases yet or it is max Purchase ID + 1
-    		if (fisrtPurchaseID == null){
+    		if (firstPurchaseID == null){
     			jTextField1_3.setText(companyName); // Fill Company Name Field
 	    		jTextField1_4.setText(jTextField1_12.getText()); // Fill quantity Field
 	    		jTextField1_5.setText(jTextField1_13.getText()); // Fill Pieces Field

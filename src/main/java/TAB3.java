@@ -73,7 +73,7 @@ public class TAB3 extends JFrame {
 		
 		jTabbedPane1.addTab("3.\u03a0\u03a9\u039b\u0397\u03a3\u0395\u0399\u03a3", jPanel3);
 
-		lastPurchasedRecord();
+		lastSaleRecord();
 		// action listeners
 		jTextField3_1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -228,7 +228,7 @@ public class TAB3 extends JFrame {
 	 */
 
 	private void jButton3_1_actionPerformed(ActionEvent e) {
-		lastPurchasedRecord();// call to update text field with last record
+		lastSaleRecord();// call to update text field with last record
 		if (checkBlanksTAB3()) {
 			DataBaseCommunication DB = new DataBaseCommunication();
 			int availableQua=0;
@@ -255,7 +255,7 @@ public class TAB3 extends JFrame {
 							totalSalePrice, Date, Dept);
 					// after inserting sales in db, update again the
 					// jTextField3_10
-					lastPurchasedRecord();
+					lastSaleRecord();
 					// update quantity to Product table
 					String updateSaleQua = "UPDATE products SET QUANTITY = QUANTITY - ? Where PRODUCT_ID=?";
 					saved &= DB.insertData(updateSaleQua, quantity, product_id);
@@ -334,7 +334,7 @@ public class TAB3 extends JFrame {
 	 * METHODs
 	 */
 
-	private void lastPurchasedRecord() {
+	private void lastSaleRecord() {
 		String saleID = "";
 		try {
 			DataBaseCommunication DB = new DataBaseCommunication();

@@ -304,8 +304,8 @@ public class TAB5 extends JFrame {
 	}
 
 	private void jTextField5_5_mouseClicked(MouseEvent e) {
-		TAB1 T2 = new TAB1();
-		jTextField5_5.setText(T2.getDate());
+		TAB1 T1 = new TAB1();
+		jTextField5_5.setText(T1.getDate());
 	}
 
 	private void jTextField5_3_actionPerformed(ActionEvent e) {
@@ -907,7 +907,7 @@ public class TAB5 extends JFrame {
 			System.out.println(ex);
 		}
 
-		countDays = abstractDates(jTextField5_4.getText(), jTextField5_5.getText());
+		countDays = subtractDates(jTextField5_4.getText(), jTextField5_5.getText());
 
 		// raise the percentage in steps of 0.2% until the total rise exceeds the amount to roll over,
 		// or at once when the selected products can give no rise
@@ -1025,7 +1025,7 @@ public class TAB5 extends JFrame {
 		return x;
 	}
 
-	public int abstractDates(String oldDate, String newDate) {
+	public int subtractDates(String oldDate, String newDate) {
 		int countDays = 0;
 		String newYear = (String) newDate.subSequence(0, 4);
 		String newMounth = (String) newDate.subSequence(5, 7);

@@ -259,8 +259,8 @@ public class TAB6 extends JFrame {
                     data[g][0] = g + 1; //a/a
                     data[g][1] = RS1.getObject(1);  //Customer id
                     // Same per-row lookup as in table 1, here by the CUSTOMER_ID column label.
-                    String supplierName = FDowes.readCustomerCompanyName(RS1.getString("CUSTOMER_ID")); //Customer company name
-                    data[g][2] = supplierName;
+                    String customerName = FDowes.readCustomerCompanyName(RS1.getString("CUSTOMER_ID")); //Customer company name
+                    data[g][2] = customerName;
                     data[g][3] = RS1.getObject(2);  //Customer products
                     data[g][4] = format(Double.parseDouble((RS1.getObject(4)).toString())); //Dues for each customer
 
@@ -438,7 +438,7 @@ public class TAB6 extends JFrame {
         FindDeptCommunication FD1 = new FindDeptCommunication();   //Find debt communication
         ResultSet RS1 = null;
        
-        RS1 = FD1.readProductsOfSuplliers(supplierID);
+        RS1 = FD1.readProductsOfSuppliers(supplierID);
         // Each click opens a new window; the field only keeps the latest one.
         GFOwes1 = new GuiFindOwes();   //GUI Findowes
         GFOwes1.initializeComponent();

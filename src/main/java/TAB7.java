@@ -193,7 +193,7 @@ public class TAB7 extends JFrame{
     		//create object for query
 			AbettedQueriesCommunication abettedQuery = new AbettedQueriesCommunication();
 			// The combo entry is mapped to a database table name before querying.
-			readTable = "SELECT * FROM " + changeSelectionComobox7_2(selectedTable);
+			readTable = "SELECT * FROM " + changeSelectionCombobox7_1(selectedTable);
 			//store the result set for call always that you want
 			setSelectedTableRS(abettedQuery.executeQuery(readTable));
 			
@@ -248,7 +248,7 @@ public class TAB7 extends JFrame{
 		
 		
 		setMasterQuery(comboSelection1 + " " + comboSelection3 + 
-            " \nFROM " +  changeSelectionComobox7_2(comboSelection2));
+            " \nFROM " +  changeSelectionCombobox7_1(comboSelection2));
 		// WHERE is added only when both a condition and at least one column exist. Otherwise the
 		// bare SELECT ... FROM is shown.
 		if (!getSecondaryQuery().isEmpty() && !comboSelection3.isEmpty()){
@@ -552,7 +552,7 @@ public class TAB7 extends JFrame{
 	 * @param selectedTable
 	 * @return
 	 */
-	public String changeSelectionComobox7_2(String selectedTable){
+	public String changeSelectionCombobox7_1(String selectedTable){
 		String changedTableName = null;
 		// Matching uses ==, so it holds only for the interned literals placed in the combo box.
 		// Any other string, including the blank entry, returns null.
@@ -574,7 +574,7 @@ public class TAB7 extends JFrame{
 		
 		return changedTableName;
 		
-	}//end changeSelectionComobox7_2
+	}//end changeSelectionCombobox7_1
 	
 	/**
 	 * Method check and remove any double instance of attribute that user select
