@@ -80,9 +80,9 @@ public class TAB2  extends JFrame{
 		jTabbedPane1.addTab("2.ΕΙΣΑΓΩΓΗ/ΑΝΑΖΗΤΗΣΗ ΠΡΟΜΗΘΕΥΤΗ", jPanel2);
 		
 		//SETTING AS DEFAULT THE TEXT SIZE 
-		jTextArea2_1.setFont(new Font("Tahoma", 0, 11));
-		jTextArea2_2.setFont(new Font("Tahoma", 0, 14));
-		jLabel2_10.setFont(new Font("Tahoma", 0, 14));
+		jTextArea2_1.setFont(new Font("Tahoma", Font.PLAIN, 11));
+		jTextArea2_2.setFont(new Font("Tahoma", Font.PLAIN, 14));
+		jLabel2_10.setFont(new Font("Tahoma", Font.PLAIN, 14));
 		
 		scrollArea2_1.setViewportView(jTextArea2_1);
 		scrollArea2_1.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);

@@ -59,7 +59,7 @@ public class TAB4 extends JFrame {
         jTabbedPane1.addTab("4.ΠΕΛΑΤΟΛΟΓΙΟ", jPanel4);
         
         //4PANEL
-        jTextArea4_1.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jTextArea4_1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         // The address goes in a text area inside this scroll pane. The scroll pane, not the area,
         // is added to the panel.
         scrollArea4_1.setViewportView(jTextArea4_1);

@@ -367,7 +367,7 @@ public class TAB5 extends JFrame {
 			int answer = 0;
 			answer = JOptionPane.showConfirmDialog(null, "Είσαι σίγουρος ότι θέλεις να αλλάξει η τιμή του "
 					+ jTextField5_7.getText() + " προϊόντος?", "ΠΡΟΣΟΧΗ!", JOptionPane.YES_NO_OPTION);
-			if (answer == 0) {
+			if (answer == JOptionPane.YES_OPTION) {
 				String newProductNotSaled = null;
 				DataBaseCommunication DB = new DataBaseCommunication();
 				MetakylisiCostousCommunication Mtkl = new MetakylisiCostousCommunication();
@@ -480,7 +480,7 @@ public class TAB5 extends JFrame {
 			int answer = 0;
 			answer = JOptionPane.showConfirmDialog(null, "Είσαι σίγουρος ότι θέλεις να εφαρμοστούν οι τιμές μετακύλισης στα προϊόντα?",
 					"ΠΡΟΣΟΧΗ!", JOptionPane.YES_NO_OPTION);
-			if (answer == 0) {
+			if (answer == JOptionPane.YES_OPTION) {
 				DataBaseCommunication DB = new DataBaseCommunication();
 				MetakylisiCostousCommunication Mtkl = new MetakylisiCostousCommunication();
 				TAB1 T1 = new TAB1();

@@ -213,9 +213,8 @@ public class TAB7 extends JFrame{
 	private void JCheckBox7_1_itemStateChanged( ItemEvent e ) {
 			
 		CellTable table3Local = new CellTable(); 	
-		// A state change of 2 is ItemEvent.DESELECTED, so unchecking empties table 3. Checking
-		// rebuilds it only once a table's result set is stored.
-		if(e.getStateChange()==2) {
+		// Unchecking empties table 3. Checking rebuilds it only once a table's result set is stored.
+		if(e.getStateChange()==ItemEvent.DESELECTED) {
 			tableJScrollPane3.setViewportView(null);
         }
         else if(getSelectedTableRS()!= null){
