@@ -45,7 +45,6 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS+" From products Where PRODUCT_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
-			statement = selectStatement;
 			productsRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -93,7 +92,6 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS+" From purchases Where PURCHASE_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, purchaseID);
-			statement = selectStatement;
 			purchaseRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -115,7 +113,6 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS1+" From suppliers Where SUPPLIER_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, supplierID);
-			statement = selectStatement;
 			supplierRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -136,7 +133,6 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS1+" From sales Where SALE_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, salesID);
-			statement = selectStatement;
 			salesRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -157,7 +153,6 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS1+" From customers Where CUSTOMER_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, customerID);
-			statement = selectStatement;
 			customerRS = cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -226,12 +221,9 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS+" FROM purchases Where PRODUCT_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
-			statement = selectStatement;
 			purchasesIDsRS = selectStatement.executeQuery();
-			ResultSet rsTemp=purchasesIDsRS;  //count the rows, then rewind the cursor
-			rsTemp.last();
-			int rowCount = rsTemp.getRow();
-			rsTemp.first();
+			purchasesIDsRS.last();  //count the rows, then rewind the cursor
+			int rowCount = purchasesIDsRS.getRow();
 			purchasesIDsRS.first();
 			purchasesIDsRS.beforeFirst();
 			cbox1_3=new String[rowCount+1];
@@ -260,12 +252,9 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS+" FROM products Where PRODUCT_ID LIKE ?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, categoryID+"%");
-			statement = selectStatement;
 			productCategoryRS = selectStatement.executeQuery();
-			ResultSet rsTemp=productCategoryRS;  //count the rows, then rewind the cursor
-			rsTemp.last();
-		    int rowCount = rsTemp.getRow();
-		    rsTemp.first();
+			productCategoryRS.last();  //count the rows, then rewind the cursor
+		    int rowCount = productCategoryRS.getRow();
 		    productCategoryRS.first();
 		    productCategoryRS.beforeFirst();
 		    cbox1_2=new String[rowCount];
@@ -294,12 +283,9 @@ public class DataBaseCommunication {
 			String selectString1="SELECT DISTINCT "+DB_CLASS+" From purchases Where SUPPLIER_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString1);
 			selectStatement.setString(1, supplierID);
-			statement = selectStatement;
 			prodSupIDRS = selectStatement.executeQuery();
-			ResultSet rsTemp=prodSupIDRS;
-			rsTemp.last();
-			int rowCount = rsTemp.getRow();
-			rsTemp.first();
+			prodSupIDRS.last();
+			int rowCount = prodSupIDRS.getRow();
 			prodSupIDRS.first();
 			prodSupIDRS.beforeFirst();
 			products=new String[rowCount];			
@@ -336,7 +322,6 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS+" FROM purchases Where PURCHASE_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, purchaseID);
-			statement = selectStatement;
 			owesRS = selectStatement.executeQuery();
 			while(owesRS.next()) {
 				priceOwed=owesRS.getDouble(DB_CLASS);
@@ -359,7 +344,6 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS+" FROM products Where PRODUCT_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
-			statement = selectStatement;
 			availableQuantityRS = selectStatement.executeQuery();
 			while(availableQuantityRS.next()) {
 				quantity=availableQuantityRS.getInt(DB_CLASS);
@@ -382,7 +366,6 @@ public class DataBaseCommunication {
 			String selectString="SELECT "+DB_CLASS+" FROM sales Where SALE_ID=?";
 			PreparedStatement selectStatement = dbConnection.prepareStatement(selectString);
 			selectStatement.setString(1, saleID);
-			statement = selectStatement;
 			availableDeptRS = selectStatement.executeQuery();
 			while(availableDeptRS.next()) {
 				dept=availableDeptRS.getDouble(DB_CLASS);
@@ -404,7 +387,6 @@ public class DataBaseCommunication {
 			PreparedStatement insertStatement = dbConnection.prepareStatement(insertD);
 			for (int i = 0; i < values.length; i++)
 				insertStatement.setObject(i + 1, values[i]);
-			statement = insertStatement;
 			insertStatement.executeUpdate();
 			return true;
 		}catch(Exception e){

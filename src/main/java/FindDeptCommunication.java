@@ -62,7 +62,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT PURCHASE_ID, PRODUCT_ID, OWES, DATE FROM purchases where SUPPLIER_ID=? AND OWES>0 GROUP BY PURCHASE_ID";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, supplierID);
-			statementMeta = selectStatement;
 			productsRS1 = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -81,7 +80,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT SALE_ID, PRODUCT_ID, DEPT, DATE FROM sales where CUSTOMER_ID=? AND DEPT>0 GROUP BY SALE_ID";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, customerID);
-			statementMeta = selectStatement;
 			productsRS2 = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -101,7 +99,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT COMPANY_NAME FROM suppliers where SUPPLIER_ID=?";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, supplierID);
-			statementMeta = selectStatement;
 			RS = selectStatement.executeQuery();
 			while(RS.next()) {
 				companyName=RS.getString("COMPANY_NAME");
@@ -124,7 +121,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT COMPANY_NAME FROM customers where CUSTOMER_ID=?";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, customerID);
-			statementMeta = selectStatement;
 			RS = selectStatement.executeQuery();
 			while(RS.next()) {
 				companyName=RS.getString("COMPANY_NAME");
@@ -164,7 +160,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT PRODUCT_ID,COUNT(SUPPLIER_ID), SUM(OWES) FROM purchases WHERE OWES!=0 AND PRODUCT_ID = ? GROUP BY PRODUCT_ID";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
-			statementMeta = selectStatement;
 			suppliersDeptRS = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -183,7 +178,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT PRODUCT_ID, COUNT(CUSTOMER_ID), SUM(DEPT) FROM sales WHERE DEPT!=0 AND PRODUCT_ID = ? GROUP BY PRODUCT_ID";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
-			statementMeta = selectStatement;
 			customersDeptRS = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -202,7 +196,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT PURCHASE_ID, SUPPLIER_ID, OWES, DATE FROM purchases WHERE OWES!=0 AND PRODUCT_ID = ?";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
-			statementMeta = selectStatement;
 			SuppliersCrossedRS = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -221,7 +214,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT SALE_ID, CUSTOMER_ID, DEPT, DATE FROM sales WHERE DEPT!=0 AND PRODUCT_ID = ?";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
-			statementMeta = selectStatement;
 			CustomersCrossedRS = DBC.cache(selectStatement.executeQuery());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -241,7 +233,6 @@ public class FindDeptCommunication {
 			String selectString="SELECT PRODUCT_NAME FROM products WHERE PRODUCT_ID=?";
 			PreparedStatement selectStatement = dbConnectionMeta.prepareStatement(selectString);
 			selectStatement.setString(1, productID);
-			statementMeta = selectStatement;
 			RS = selectStatement.executeQuery();
 			while(RS.next()) {
 				productName=RS.getString("PRODUCT_NAME");

@@ -3,7 +3,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Each method opens a new connection and closes it before it returns; a returned ResultSet is a
@@ -11,7 +10,6 @@ import java.sql.Statement;
  */
 public class MetakylisiCostousCommunication {
     static Connection dbConnectionMeta = null;
-    static Statement statementMeta = null;
     static ResultSet datesRS1 = null;
     static ResultSet SumQuantityRS = null;
     static ResultSet salesRS = null;
@@ -34,7 +32,6 @@ public class MetakylisiCostousCommunication {
             String selectString = "SELECT PRODUCT_ID, SUM(QUANTITY)*" + condition
                     + ", DATE FROM purchases where DATE>=? AND DATE<=? GROUP BY PRODUCT_ID";
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString);
-            statementMeta = preparedStatement;
             preparedStatement.setString(1, givenDate2);
             preparedStatement.setString(2, todayDate2);
 
@@ -49,7 +46,6 @@ public class MetakylisiCostousCommunication {
     }
 
     public void readConditionSalesForNotSaled(String todayDate2, String givenDate2) {
-        int k = 0;
         String productID;
         String quantity;
         try {
@@ -60,7 +56,6 @@ public class MetakylisiCostousCommunication {
             String selectString = "SELECT PRODUCT_ID, SUM(QUANTITY) FROM sales where PRODUCT_ID=? AND ? >= "
                     + "(SELECT SUM(QUANTITY) FROM sales where PRODUCT_ID=? AND DATE>=? AND DATE<=?) GROUP BY PRODUCT_ID";
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString);
-            statementMeta = preparedStatement;
 
             TAB5 tab5 = new TAB5();
             // Each row of tempProductID holds a product id in [0] and a limit in [1]. Row i of
@@ -120,7 +115,6 @@ public class MetakylisiCostousCommunication {
             String selectString = "SELECT PRODUCT_ID, SUM(QUANTITY) FROM sales where PRODUCT_ID=? AND ? < "
                     + "(SELECT SUM(QUANTITY) FROM sales where PRODUCT_ID=? AND DATE>=? AND DATE<=?) GROUP BY PRODUCT_ID";
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString);
-            statementMeta = preparedStatement;
 
             TAB5 tab5 = new TAB5();
             String tempProductID[][] = tab5.getProductID();
@@ -173,7 +167,6 @@ public class MetakylisiCostousCommunication {
             String selectString3 = "SELECT PRODUCT_ID, SUM(QUANTITY) FROM purchases where PRODUCT_ID=" + temp
                     + " GROUP BY PRODUCT_ID";
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString3);
-            statementMeta = preparedStatement;
             // With no products the placeholder takes NULL, which matches no row
             preparedStatement.setString(1, tempNewProductID.length > 0 ? tempNewProductID[0][0] : null);
             for (int i = 1; i < tempNewProductID.length; i++) {
@@ -200,7 +193,6 @@ public class MetakylisiCostousCommunication {
             String selectString3 = "SELECT PRODUCT_ID, SALE_PRICE, QUANTITY FROM products where PRODUCT_ID=?"
                     + " OR PRODUCT_ID=?".repeat(productIDs.length - 1);
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString3);
-            statementMeta = preparedStatement;
             for (int i = 0; i < productIDs.length; i++) {
                 preparedStatement.setString(i + 1, productIDs[i]);
             }
@@ -227,7 +219,6 @@ public class MetakylisiCostousCommunication {
 
             String selectString = "SELECT * From productsnotsaled Where PRODUCT_ID=?";
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString);
-            statementMeta = preparedStatement;
             preparedStatement.setString(1, productID);
             productsRS = DBC.cache(preparedStatement.executeQuery());
         } catch (Exception e) {
@@ -247,7 +238,6 @@ public class MetakylisiCostousCommunication {
 
             String selectString = "SELECT * From productsrisedsaleprice Where PRODUCT_ID=?";
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString);
-            statementMeta = preparedStatement;
             preparedStatement.setString(1, productID);
             productsRS = DBC.cache(preparedStatement.executeQuery());
         } catch (Exception e) {
@@ -266,7 +256,6 @@ public class MetakylisiCostousCommunication {
 
             String selectString = "SELECT PRODUCT_NAME From products Where PRODUCT_ID=?";
             PreparedStatement preparedStatement = dbConnectionMeta.prepareStatement(selectString);
-            statementMeta = preparedStatement;
             preparedStatement.setString(1, productID);
             productNameRS = preparedStatement.executeQuery();
             // If several rows share the id, the last name read wins. If there are none, null is

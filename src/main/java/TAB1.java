@@ -46,7 +46,7 @@ public class TAB1 extends JFrame{
 	    jLabel1_1 = new JLabel("ΚΩΔΙΚΟΣ ΠΡΟΪΟΝΤΟΣ");
 		jLabel1_2 = new JLabel("ΟΝΟΜΑ ΠΡΟΪΟΝΤΟΣ");
 		jLabel1_3 = new JLabel("ΟΝΟΜΑ ΕΤΑΙΡΕΙΑΣ");
-		jLabel1_4 = new JLabel("ΠΟΣΟΤΗΤΑ");;
+		jLabel1_4 = new JLabel("ΠΟΣΟΤΗΤΑ");
 		jLabel1_5 = new JLabel("ΤΕΜΑΧΙΑ");
 		jLabel1_6 = new JLabel("ΣΗΜΕΙΩΣΕΙΣ");
 		jLabel1_7 = new JLabel("Φ.Π.Α.");

@@ -331,7 +331,6 @@ public class TAB5 extends JFrame {
 	private void jTextField5_7_actionPerformed() {
 		MetakylisiCostousCommunication Metk1 = new MetakylisiCostousCommunication();
 		ResultSet selectedRS1 = null;
-		String productID = null;
 		Double salePrice = null;
 		int quantity = 0;
 		String selectedProductID = jTextField5_7.getText();

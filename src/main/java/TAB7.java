@@ -305,7 +305,6 @@ public class TAB7 extends JFrame{
 		// The stored result set is dropped last, after the listeners fired above have run.
 		setSelectedTableRS(null);
 		//set true value for enable again configuration query
-		GUIQueryComposition GQC = null;
 		// This re-enables adding conditions through showWindowForQueryComposition.
 		GUIQueryComposition.setLetQueryComposition(true); 
 	}//end of jButton7_2_actionPerformed
