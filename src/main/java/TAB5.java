@@ -309,23 +309,23 @@ public class TAB5 extends JFrame {
 	}
 
 	private void jTextField5_3_actionPerformed(ActionEvent e) {
-		CellTable table1 = new CellTable();
+		CellTable table1Local = new CellTable();
 		MetakylisiCostousCommunication Metkyl1 = new MetakylisiCostousCommunication();
 		ResultSet RS1 = null;
 
 		RS1 = Metkyl1.readDatesPurchases(jTextField5_2.getText(), jTextField5_1.getText(),
 				Double.parseDouble(jTextField5_3.getText()));
-		table1.jcellTable1(RS1, Double.parseDouble(jTextField5_3.getText()));
+		table1Local.jcellTable1(RS1, Double.parseDouble(jTextField5_3.getText()));
 	}
 
 	private void jTextField5_6_actionPerformed(ActionEvent e) {
-		CellTable table2 = new CellTable();
+		CellTable table2Local = new CellTable();
 		MetakylisiCostousCommunication Metkyl2 = new MetakylisiCostousCommunication();
 		ResultSet RS2 = null;
 
 		RS2 = Metkyl2.readDatesPurchases(jTextField5_5.getText(), jTextField5_4.getText(),
 				Double.parseDouble(jTextField5_6.getText()));
-		table2.jcellTable2(RS2, Double.parseDouble(jTextField5_6.getText()));
+		table2Local.jcellTable2(RS2, Double.parseDouble(jTextField5_6.getText()));
 	}
 
 	private void jTextField5_7_actionPerformed() {
