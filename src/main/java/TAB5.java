@@ -953,8 +953,10 @@ public class TAB5 extends JFrame {
 
 	public void clearClickedProductsSaledMost() {
 		int temp = productsSaled.size();
-		for (int i = 0; i < temp; i++, i--, temp--) {
+		for (int i = 0; i < temp; i++) {
 			productsSaled.remove(i);
+			temp--;
+			i--;
 		}
 		tableJScrollPane3.setViewportView(null);
 		jTextField5_14.setText("");
