@@ -993,8 +993,8 @@ public class TAB5 extends JFrame {
 		tableJScrollPane3.setViewportView(null);
 	}
 
-	private void setProductsForRiseOfSalePrice(int i, int j, String percentageRiseOfSalePrice) {
-		ProductsForRiseOfSalePrice[i][j] = percentageRiseOfSalePrice;
+	private void setProductsForRiseOfSalePrice(int i, int j, String value) {
+		ProductsForRiseOfSalePrice[i][j] = value;
 	}
 
 	public static String[][] getProductID() {
